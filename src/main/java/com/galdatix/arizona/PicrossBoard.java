@@ -1,0 +1,889 @@
+package com.galdatix.arizona;
+
+class PicrossBoard
+{
+	Dimension	dim					= null;
+	Dimension	hDim				= null;
+	/**
+	 * The grid is fixed at 25x25, so rows and cols must not exceed 25.
+	 */
+	PicrossTile[][]	tile				= new PicrossTile[25][];
+	int			rows				= 0;
+	int			cols				= 0;
+	float		per					= 0;
+	boolean		overTile			= false;
+	NumberSetList	numberSet			= new NumberSetList().listNew();
+	int			size				= 0;
+	int			firstOverSelected	= 0;
+	int			maxOverNr			= 0;
+	int			lastOverC			= 0;
+	int			lastOverR			= 0;
+	int			cancelMove			= 0;
+	int			hDir				= 0;
+	int			hStart				= 0;
+	int			hEnd				= 0;
+	int			overTileR			= 0;
+	int			overTileC			= 0;
+
+	public final PicrossBoard create()
+	{
+		dim = new Dimension().create();
+		hDim = new Dimension().create();
+
+		for (int i = 0; i <= 24; i++)
+		{
+			tile[i] = new PicrossTile[25];
+		}
+		return this;
+	}
+
+	public final int[][] getStateTable()
+	{
+		int[][] tab = Factory.array2D(25, 25);
+		for (int i = 0; i <= 24; i++)
+		{
+			for (int j = 0; j <= 24; j++)
+			{
+				if (i < rows && j < cols)
+				{
+					if (tile[i][j].state > 0)
+					{
+						tab[i][j] = 1;
+					}
+					else
+					{
+						tab[i][j] = 0;
+						if (tile[i][j].living > -1)
+						{
+							// Packs a covered tile's living value as a negative number: living 0
+							// gives -1 and living 2 gives -3. Zero means covered with living below
+							// 0, and 1 means state above 0.
+							tab[i][j] = (tile[i][j].living * -1) - 1;
+						}
+					}
+				}
+				else
+				{
+					tab[i][j] = 0;
+				}
+			}
+		}
+		return tab;
+	}
+
+	public final int clear()
+	{
+		per = 0;
+		overTile = false;
+		for (int i = 0; i <= 24; i++)
+		{
+			for (int j = 0; j <= 24; j++)
+			{
+				// Tiles must be created again, as load does, before draw, update or any lookup
+				// runs.
+				tile[i][j] = null;
+			}
+		}
+		numberSet.clear();
+
+		return 0;
+	}
+
+	public final Dimension createNumbers()
+	{
+		float adWidth = 0;
+		float adHeight = 0;
+
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			int c = 0;
+			int s = 1;
+			PicrossNumberSet set = new PicrossNumberSet().create();
+			float w = (PicrossNumber.countWidth(0) / 2) + 5;
+			// Adds a 5-pixel gap after every 5 lines: row 7 gets 5 and row 12 gets 10.
+			int rAdd = (i / 5) * 5;
+
+			// Runs are scanned from the far end, so the first clue lies nearest the grid at -w and
+			// each later clue moves w outward.
+			for (int j = cols - 1; j >= 0; j--)
+			{
+				if (tile[i][j].id != 0)
+				{
+					c++;
+				}
+				else
+				{
+					if (c != 0)
+					{
+						set.list
+								.addLast31(new PicrossNumber().create(-w,
+										(PicrossGame.sizes[size] * i) + PicrossGame.sizes[size] / 2f + rAdd, c, 1,
+										i, j + 1));
+						w += PicrossNumber.countWidth(0)
+								+ (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+						c = 0;
+						s++;
+					}
+				}
+			}
+			if (c != 0)
+			{
+				set.list.addLast31(new PicrossNumber().create(-w, (PicrossGame.sizes[size] * i)
+						+ PicrossGame.sizes[size] / 2f + rAdd, c, 1, i, 0));
+				w += PicrossNumber.countWidth(0)
+						+ (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+			}
+
+			// A line with no filled tiles gets one clue of 0, with -1 in place of a start index.
+			if (c == 0 && s == 1)
+			{
+				set.list.addLast31(new PicrossNumber().create(-w, (PicrossGame.sizes[size] * i)
+						+ PicrossGame.sizes[size] / 2f + rAdd, c, 1, i, -1));
+				w += PicrossNumber.countWidth(0) + (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+			}
+			// Row sets are added first, then column sets, so numberSet holds rows followed by
+			// columns.
+			numberSet.addLast27(set);
+			float adW = (set.list.count() * PicrossNumber.countWidth(0) + 5 + ((set.list.count() - 1) * 7)
+					* (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+			if (adW > adWidth)
+			{
+				adWidth = adW;
+			}
+		}
+
+		for (int i = 0; i <= cols - 1; i++)
+		{
+			int c = 0;
+			int s = 1;
+			PicrossNumberSet set = new PicrossNumberSet().create();
+			float h = PicrossNumber.countHeight(0) / 2 + 5;
+			int cAdd = (i / 5) * 5;
+
+			for (int j = rows - 1; j >= 0; j--)
+			{
+				if (tile[j][i].id != 0)
+				{
+					c++;
+				}
+				else
+				{
+					if (c != 0)
+					{
+						set.list.addLast31(new PicrossNumber().create(PicrossGame.sizes[size] * i
+								+ PicrossGame.sizes[size] / 2f + cAdd, -h, c, 0, i, j + 1));
+						h += PicrossNumber.countHeight(0)
+								+ 7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]);
+						c = 0;
+						s++;
+					}
+				}
+			}
+			if (c != 0)
+			{
+				set.list.addLast31(new PicrossNumber().create(PicrossGame.sizes[size] * i + PicrossGame.sizes[size]
+						/ 2f + cAdd, -h, c, 0, i, 0));
+				h += PicrossNumber.countHeight(0) + 7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]);
+			}
+
+			if (c == 0 && s == 1)
+			{
+				set.list.addLast31(new PicrossNumber().create(PicrossGame.sizes[size] * i + PicrossGame.sizes[size]
+						/ 2f + cAdd, -h, c, 0, i, -1));
+				h += PicrossNumber.countHeight(0) + (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+			}
+			numberSet.addLast27(set);
+			float adH = (set.list.count() * PicrossNumber.countHeight(0) + 5 + ((set.list.count() - 1) * 7)
+					* (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+			if (adH > adHeight)
+			{
+				adHeight = adH;
+			}
+		}
+		return Gui.createSimpleDim((int) adWidth, (int) adHeight, 0);
+	}
+
+	public final int load(RcmFile file)
+	{
+		rows = (int) file.getFloat("level::data::dims", 0, 0);
+		cols = (int) file.getFloat("level::data::dims", 1, 0);
+		size = (int) file.getFloat("level::data::size", 0, 0);
+		// Clears after reading dims and size so the new tiles and clues replace the old ones. Clue
+		// layout needs the tiles filled first.
+		clear();
+
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				tile[i][j] = new PicrossTile().create(
+						(int) file.getFloat("level::tiles::row" + String.valueOf(i), j, 0),
+						(int) file.getFloat("level::tresures::row" + String.valueOf(i), j, 0), size);
+			}
+		}
+
+		Dimension adSize = createNumbers();
+		// Centres the grid on (390, 375) shifted by half the clue area. For example, 10 columns of
+		// 30 make a width of 300 + 5 = 305.
+		dim.x = 390 - ((cols * PicrossGame.sizes[size] + (cols / 5 - 1) * 5) - adSize.x) / 2;
+		dim.y = 375 - ((rows * PicrossGame.sizes[size] + (rows / 5 - 1) * 5) - adSize.y) / 2;
+		dim.w = cols * PicrossGame.sizes[size] + (cols / 5 - 1) * 5;
+		dim.h = rows * PicrossGame.sizes[size] + (rows / 5 - 1) * 5;
+		return 0;
+	}
+
+	public final int setState(int[][] tab)
+	{
+		for (int i = 0; i <= 24; i++)
+		{
+			for (int j = 0; j <= 24; j++)
+			{
+				if (i < rows && j < cols)
+				{
+					if (tab[i][j] > 0)
+					{
+						tile[i][j].state = 1;
+					}
+					else
+					{
+						if (tab[i][j] < 0)
+						{
+							tile[i][j].state = -1;
+							// Reverses the packing in getStateTable: -3 gives living 2. A cell of
+							// 0 leaves the tile unchanged.
+							tile[i][j].living = -1 * (tab[i][j] + 1);
+						}
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	public final int drawCounter()
+	{
+		if (maxOverNr >= 2 && overTile)
+		{
+			bb_graphics.g_SetAlpha(0.7f);
+			bb_graphics.g_DrawImage(PicrossResources.picross.counter, tile[lastOverC][lastOverR].dim.x
+					+ PicrossGame.sizes[size] / 2f - 50, tile[lastOverC][lastOverR].dim.y
+					+ PicrossGame.sizes[size] / 2f - 50, 0);
+			bb_graphics.g_SetColor(247, 222, 113);
+			// 405 degrees points the same way as 45 degrees.
+			bb_graphics.g_DrawLine(
+					tile[lastOverC][lastOverR].dim.x,
+					tile[lastOverC][lastOverR].dim.y,
+					tile[lastOverC][lastOverR].dim.x + PicrossGame.sizes[size] / 2f - 50 + (float) Math.cos(405
+							* bb_std_lang.D2R)
+							* 22,
+					tile[lastOverC][lastOverR].dim.y + PicrossGame.sizes[size] / 2f - 50 + (float) Math.sin(405
+							* bb_std_lang.D2R)
+							* 22);
+			bb_graphics.g_SetAlpha(1);
+			Functions.g_SetImageFont(FontManager.font.font[2]);
+			Functions.g__DrawText(String.valueOf(maxOverNr), (int) (tile[lastOverC][lastOverR].dim.x
+					+ PicrossGame.sizes[size] / 2f - 50 - Functions.g__TextWidth(String.valueOf(maxOverNr)) / 2f),
+					(int) (tile[lastOverC][lastOverR].dim.y + PicrossGame.sizes[size] / 2f - 50
+							- Functions.g__TextHeight(String.valueOf(maxOverNr)) / 2f + 2), 1);
+			bb_graphics.g_SetColor(255, 255, 255);
+		}
+		return 0;
+	}
+
+	public final int draw(int onlyTiles, float frameAlpha)
+	{
+		if (onlyTiles == 0)
+		{
+			NumberEnumerator e = numberSet.enumerator();
+			while (e.hasNext())
+			{
+				PicrossNumberSet temp = e.nextObject();
+				temp.draw();
+			}
+		}
+
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				tile[i][j].draw(frameAlpha, onlyTiles);
+			}
+		}
+
+		if (onlyTiles == 0)
+		{
+			drawCounter();
+		}
+		return 0;
+	}
+
+	public final int[] getTileByXY(float x, float y)
+	{
+		int r = -1;
+		int c = -1;
+
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				// Edges are inclusive, so a point on a shared border goes to the first tile in
+				// scan order. A miss returns {-1, -1}.
+				if (x >= tile[i][j].dim.x && x <= tile[i][j].dim.x + PicrossGame.sizes[size]
+						&& y >= tile[i][j].dim.y && y <= tile[i][j].dim.y + PicrossGame.sizes[size])
+				{
+					r = i;
+					c = j;
+					break;
+				}
+			}
+			if (r > -1)
+			{
+				break;
+			}
+		}
+
+		int[] tab = {r, c};
+		return tab;
+	}
+
+	public final int solveVerticalLine(float x, float y)
+	{
+		int i = 0;
+
+		int[] tab = getTileByXY(x, y);
+		if (tab[0] != -1)
+		{
+			// Every covered tile (state -1) in the column is resolved: tiles with a nonzero id are
+			// discovered and the rest are broken. Returns 1 only when the point hit a tile.
+			for (int k = 0; k <= rows - 1; k++)
+			{
+				if (tile[k][tab[1]].state == -1)
+				{
+					if (tile[k][tab[1]].id != 0)
+					{
+						tile[k][tab[1]].discover();
+					}
+					else
+					{
+						tile[k][tab[1]].breakTile();
+					}
+				}
+			}
+			i = 1;
+		}
+		return i;
+	}
+
+	public final int solveBlock(float x, float y)
+	{
+		int i = 0;
+
+		int[] tab = getTileByXY(x, y);
+		if (tab[0] != -1)
+		{
+			for (int r = tab[0] - 1; r <= tab[0] + 1; r++)
+			{
+				for (int c = tab[1] - 1; c <= tab[1] + 1; c++)
+				{
+					if (r >= 0 && c >= 0 && r <= rows - 1 && c <= cols - 1)
+					{
+						if (tile[r][c].state == -1)
+						{
+							if (tile[r][c].id != 0)
+							{
+								tile[r][c].discover();
+							}
+							else
+							{
+								tile[r][c].breakTile();
+							}
+						}
+					}
+				}
+			}
+			i = 1;
+		}
+		return i;
+	}
+
+	public final int solveHorizontalLine(float x, float y)
+	{
+		int i = 0;
+
+		int[] tab = getTileByXY(x, y);
+		if (tab[0] != -1)
+		{
+			for (int k = 0; k <= cols - 1; k++)
+			{
+				if (tile[tab[0]][k].state == -1)
+				{
+					if (tile[tab[0]][k].id != 0)
+					{
+						tile[tab[0]][k].discover();
+					}
+					else
+					{
+						tile[tab[0]][k].breakTile();
+					}
+				}
+			}
+			i = 1;
+		}
+		return i;
+	}
+
+	public final int hilightVerticalLine(float x, float y)
+	{
+		int[] tab = getTileByXY(x, y);
+		if (tab[0] != -1)
+		{
+			for (int i = 0; i <= rows - 1; i++)
+			{
+				tile[i][tab[1]].hilight = 1;
+			}
+		}
+		return 0;
+	}
+
+	public final int hilightBlock(float x, float y)
+	{
+		int[] tab = getTileByXY(x, y);
+		if (tab[0] != -1)
+		{
+			for (int r = tab[0] - 1; r <= tab[0] + 1; r++)
+			{
+				for (int c = tab[1] - 1; c <= tab[1] + 1; c++)
+				{
+					if (r >= 0 && c >= 0 && r <= rows - 1 && c <= cols - 1)
+					{
+						tile[r][c].hilight = 1;
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	public final int hilightHorizontalLine(float x, float y)
+	{
+		int[] tab = getTileByXY(x, y);
+		if (tab[0] != -1)
+		{
+			for (int i = 0; i <= cols - 1; i++)
+			{
+				tile[tab[0]][i].hilight = 1;
+			}
+		}
+		return 0;
+	}
+
+	public final int update()
+	{
+		int i, j;
+
+		NumberEnumerator e = numberSet.enumerator();
+		while (e.hasNext())
+		{
+			PicrossNumberSet temp = e.nextObject();
+			temp.update();
+		}
+
+		if (GameMain.mouse.leftHolded == 0)
+		{
+			// cancelMove is set while mouse button 1 or touch 1 is down and stays set until the
+			// left button is released, which ends the current drag with no action.
+			cancelMove = 0;
+		}
+		if (bb_input.g_TouchDown(1) != 0 || bb_input.g_MouseDown(1) != 0)
+		{
+			cancelMove = 1;
+		}
+
+		if (GameMain.picrossGame.boardLock != 0)
+		{
+			overTile = false;
+		}
+		else
+		{
+			if (cancelMove != 0)
+			{
+				overTile = false;
+			}
+
+			// The action runs on the over flags left by the previous frame, before the loop below
+			// clears them, so it has to stay above that loop.
+			if (GameMain.mouse.leftHolded == 0)
+			{
+				if (overTile)
+				{
+					for (i = 0; i <= rows - 1; i++)
+					{
+						for (j = 0; j <= cols - 1; j++)
+						{
+							if (tile[i][j].over != 0 && tile[i][j].state < 0 && tile[i][j].tutorialLock == 0)
+							{
+								if (GameMain.picrossGame.selectMode != 0)
+								{
+									// In select mode a drag over more than one tile only toggles
+									// tiles whose selected value matches the first tile's at drag
+									// start, so one drag never selects some tiles and unselects
+									// others.
+									if (maxOverNr <= 1 || tile[i][j].selected == firstOverSelected)
+									{
+										tile[i][j].selectTile();
+									}
+								}
+								else
+								{
+									if (GameMain.picrossGame.selectTool.mode != 0)
+									{
+										tile[i][j].breakTile();
+									}
+									else
+									{
+										tile[i][j].discover();
+									}
+								}
+							}
+						}
+					}
+				}
+				overTile = false;
+			}
+			if (overTile)
+			{
+				// The drag counts as horizontal (hDir 1) when it has moved farther in x than in y
+				// from the press point.
+				if (bb_math.g_Abs2(hDim.x - GameMain.mouse.x) > bb_math.g_Abs2(hDim.y - GameMain.mouse.y))
+				{
+					hDir = 1;
+				}
+				else
+				{
+					hDir = 0;
+				}
+
+				if (hDir != 0)
+				{
+					if (hDim.x < GameMain.mouse.x)
+					{
+						hStart = (int) hDim.x;
+						hEnd = GameMain.mouse.x;
+					}
+					else
+					{
+						hStart = GameMain.mouse.x;
+						hEnd = (int) hDim.x;
+					}
+				}
+				else
+				{
+					if (hDim.y < GameMain.mouse.y)
+					{
+						hStart = (int) hDim.y;
+						hEnd = GameMain.mouse.y;
+					}
+					else
+					{
+						hStart = GameMain.mouse.y;
+						hEnd = (int) hDim.y;
+					}
+				}
+
+			}
+
+			int check = 1;
+			maxOverNr = 0;
+			for (i = 0; i <= rows - 1; i++)
+			{
+				for (j = 0; j <= cols - 1; j++)
+				{
+					int rAdd = (i / 5) * 5;
+					int cAdd = (j / 5) * 5;
+					tile[i][j].update((int) (dim.x + j * PicrossGame.sizes[size] + cAdd), (int) (dim.y
+							+ i * PicrossGame.sizes[size] + rAdd));
+					tile[i][j].over = 0;
+
+					if (GameMain.picrossGame.boardLock == 0 && cancelMove == 0)
+					{
+						if (GameMain.mouse.leftHolded != 0)
+						{
+							if (GameMain.mouse.x >= tile[i][j].dim.x
+									&& GameMain.mouse.x <= tile[i][j].dim.x + PicrossGame.sizes[size]
+									&& GameMain.mouse.y >= tile[i][j].dim.y
+									&& GameMain.mouse.y <= tile[i][j].dim.y + PicrossGame.sizes[size]
+									&& overTile == false)
+							{
+								overTile = true;
+								// overTileR takes the column index j and overTileC the row index
+								// i, so the start tile is tile[overTileC][overTileR]; lastOverR
+								// and lastOverC follow the same swap.
+								overTileR = j;
+								overTileC = i;
+								firstOverSelected = tile[i][j].selected;
+								hDim.x = GameMain.mouse.x;
+								hDim.y = GameMain.mouse.y;
+
+								// Marking starts on the next frame, so the first tile of a drag is
+								// never marked in the frame the drag begins.
+								check = 0;
+								GameMain.picrossGame.guiLock = 1;
+							}
+							if (check != 0 && overTile)
+							{
+								if (hDir != 0)
+								{
+									if (hDim.y >= tile[i][j].dim.y
+											&& hDim.y < tile[i][j].dim.y + PicrossGame.sizes[size]
+											&& hStart < tile[i][j].dim.x + PicrossGame.sizes[size]
+											&& hEnd > tile[i][j].dim.x)
+									{
+										tile[i][j].over = 1;
+										tile[i][j].overNr = bb_math.g_Abs(overTileR - j) + 1;
+									}
+								}
+								else
+								{
+									if (hDim.x >= tile[i][j].dim.x
+											&& hDim.x < tile[i][j].dim.x + PicrossGame.sizes[size]
+											&& hStart < tile[i][j].dim.y + PicrossGame.sizes[size]
+											&& hEnd > tile[i][j].dim.y)
+									{
+										tile[i][j].over = 1;
+										tile[i][j].overNr = bb_math.g_Abs(overTileR - i) + 1;
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+
+			for (i = 0; i <= rows - 1; i++)
+			{
+				for (j = 0; j <= cols - 1; j++)
+				{
+					if (tile[i][j].over != 0)
+					{
+						maxOverNr++;
+					}
+				}
+			}
+
+			if (overTile && maxOverNr > 1)
+			{
+				if (hDir != 0)
+				{
+					if (GameMain.mouse.x < tile[overTileC][overTileR].dim.x)
+					{
+						// This finds the far end of the drag for the counter. For example,
+						// starting at column 4 and covering 3 tiles to the left gives column 2.
+						lastOverR = overTileR - maxOverNr + 1;
+						lastOverC = overTileC;
+					}
+					else
+					{
+						lastOverR = overTileR + maxOverNr - 1;
+						lastOverC = overTileC;
+					}
+				}
+				else
+				{
+					if (GameMain.mouse.y < tile[overTileC][overTileR].dim.y)
+					{
+						lastOverR = overTileR;
+						lastOverC = overTileC - maxOverNr + 1;
+					}
+					else
+					{
+						lastOverR = overTileR;
+						lastOverC = overTileC + maxOverNr - 1;
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	public final int updateFade()
+	{
+		// Once per reaches 1, every number set gets updateSpec on each later call.
+		per += 0.01f * Control.delta;
+		if (per > 1)
+		{
+			per = 1;
+			NumberEnumerator e = numberSet.enumerator();
+			while (e.hasNext())
+			{
+				PicrossNumberSet temp = e.nextObject();
+				temp.updateSpec();
+			}
+		}
+
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				int rAdd = (i / 5) * 5;
+				int cAdd = (j / 5) * 5;
+
+				int ax = (int) (-500 - ((((float) ((i + 1) * (j + 1))) / (rows * cols)) * 1) * 2000);
+				int ay = (int) (-500 - ((((float) ((i + 1) * (j + 1))) / (rows * cols)) * 1) * 2000);
+				int bx = (int) (dim.x + j * PicrossGame.sizes[size] + cAdd);
+				int by = (int) (dim.y + i * PicrossGame.sizes[size] + rAdd);
+				int mx = (int) ((1 - (((float) ((i + 1) * (j + 1))) / (rows * cols))) * 1 * 500);
+				int my = (int) ((1 - (((float) ((i + 1) * (j + 1))) / (rows * cols))) * 1 * 500);
+
+				// This is a quadratic Bezier from a through m to the tile's place b. per is
+				// clamped to 1. On a 10x10 board, tile (0,0) starts at -520 with control point
+				// 495. The last tile starts at -2500 with control point 0.
+				tile[i][j].dim.x = ax + 2 * per * (mx - ax) + per * per * (bx - 2 * mx + ax);
+				tile[i][j].dim.y = ay + 2 * per * (my - ay) + per * per * (by - 2 * my + ay);
+			}
+		}
+		return 0;
+	}
+
+	public final int discoverSelectedTiles()
+	{
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				if (tile[i][j].selected != 0)
+				{
+					// A selected tile that is already uncovered just loses its selection.
+					if (tile[i][j].state == -1)
+					{
+						tile[i][j].discover();
+					}
+					else
+					{
+						tile[i][j].selected = 0;
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	public final int breakSelectedTiles()
+	{
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				if (tile[i][j].selected != 0)
+				{
+					if (tile[i][j].state == -1)
+					{
+						tile[i][j].breakTile();
+					}
+					else
+					{
+						tile[i][j].selected = 0;
+					}
+				}
+			}
+		}
+		return 0;
+	}
+
+	public final int tutorialHighlightTile(int r, int c)
+	{
+		tile[r][c].tutorialRedLight = 1;
+		return 0;
+	}
+
+	public final int tutorialIsRowCleared(int r)
+	{
+		for (int j = 0; j <= cols - 1; j++)
+		{
+			if (tile[r][j].state == -1)
+			{
+				return 0;
+			}
+		}
+		return 1;
+	}
+
+	public final int tutorialIsColCleared(int c)
+	{
+		for (int k = 0; k <= rows - 1; k++)
+		{
+			if (tile[k][c].state == -1)
+			{
+				return 0;
+			}
+		}
+		return 1;
+	}
+
+	public final int tutorialIsTileCleared(int r, int c)
+	{
+		if (tile[r][c].state == -1)
+		{
+			return 0;
+		}
+		return 1;
+	}
+
+	public final int tutorialLightTile(int r, int c, int delay)
+	{
+		// Only the upper bounds are checked; negative indexes are not guarded.
+		if (r > rows - 1 || c > cols - 1)
+		{
+			return 0;
+		}
+		tile[r][c].tutorialLight = 1;
+		tile[r][c].tutorialLightDelay = bb_app.g_Millisecs() + delay;
+		return 0;
+	}
+
+	public final int tutorialLockTiles()
+	{
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				tile[i][j].tutorialLock = 1;
+			}
+		}
+		return 0;
+	}
+
+	public final int tutorialUnlockTile(int r, int c)
+	{
+		tile[r][c].tutorialLock = 0;
+		return 0;
+	}
+
+	public final int show()
+	{
+		NumberEnumerator e = numberSet.enumerator();
+		while (e.hasNext())
+		{
+			PicrossNumberSet temp = e.nextObject();
+			temp.show();
+		}
+		return 0;
+	}
+
+	public final int updateTilesDims(float adScale)
+	{
+		for (int i = 0; i <= rows - 1; i++)
+		{
+			for (int j = 0; j <= cols - 1; j++)
+			{
+				// Only the block gaps are scaled by adScale, not the tile size.
+				int rAdd = (int) (((i / 5) * 5) * adScale);
+				int cAdd = (int) (((j / 5) * 5) * adScale);
+
+				tile[i][j].dim.x = dim.x + j * PicrossGame.sizes[size] + cAdd;
+				tile[i][j].dim.y = dim.y + i * PicrossGame.sizes[size] + rAdd;
+			}
+		}
+		return 0;
+	}
+
+}

@@ -1,0 +1,204 @@
+package com.galdatix.arizona;
+
+/**
+ * Per-player state, stored under keys "state::profileN::global::X". N is the slot passed in, not
+ * the id field.
+ */
+class Profile
+{
+    int id = 0;
+    String playerName = "";
+    float soundVolume = 0;
+    float musicVolume = 0;
+
+    int actLevelId = 0;
+    int actLevelState = 0;
+    int gameMode = 0;
+    
+    int questStatus = 0;
+    int questFinish = 0;
+    
+    int totalPoints = 0;
+
+    /**
+     * globally seen hints
+     */
+    int hintsGlobalUsage = 0;    //globalnie widzianych podpowiedzi
+    /**
+     * globally collected lives
+     */
+    int livingsGlobalCollect = 0; //globalnie zebranych zycie
+    /**
+     * finished the without-no-mistakes mode
+     */
+    int finishWNM = 0;           //ukonczony tryb without no mistakes
+    int finish01M = 0;
+
+    StringList wonLevels = new StringList().init();
+    StringList tutorialTips = new StringList().init();
+    
+    int showTutorial = 1;
+    
+    PicrossLevelData picrossLevelData = new PicrossLevelData().init();
+    LayLevelData layLevelData = new LayLevelData().init();
+    ExpressLevelData expressLevelData = new ExpressLevelData().init();
+    HiddenLevelData hiddenLevelData = new HiddenLevelData().init();
+
+    /**
+     * Copies the running level's state into actLevelState. Screen ids must match exactly. Any
+     * other screen, or none, leaves it unchanged.
+     */
+    public int update()
+    {
+        String id;
+
+        if (GameMain.control.screen != null)
+        {
+            id = GameMain.control.screen.id;
+            if (id.compareTo("PICROSS_GAME") == 0)
+            {
+                picrossLevelData.get();
+                actLevelState = picrossLevelData.gameState;
+            }
+            else if (id.compareTo("LAY_PUZZLE") == 0)
+            {
+                layLevelData.get();
+                actLevelState = layLevelData.gameState;
+            }
+            else if (id.compareTo("PUZZLE_EXPRESS") == 0)
+            {
+                expressLevelData.get();
+                actLevelState = expressLevelData.gameState;
+            }
+            else if (id.compareTo("HIDDEN_OBJECT") == 0)
+            {
+                hiddenLevelData.get();
+                actLevelState = hiddenLevelData.gameState;
+            }
+        }
+        
+        return 0;
+    }
+
+    /**
+     * Every number is stored through setFloat, and load truncates it back with an int cast. The
+     * key names here must match those in load one for one.
+     */
+    public int save(RcmFile status, int profileId)
+    {
+        // The id is written here but not read by load. loadStatus reads it to build the profile.
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::id", id, 0);
+        
+        status.setString("state::profile" + String.valueOf(profileId) + "::global::playerName", playerName, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::soundVolume", soundVolume, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::musicVolume", musicVolume, 0);
+        
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelId", actLevelId, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::gameMode", gameMode, 0);
+        // Stored under "actLevelStatus", not "actLevelState". Load uses the same spelling.
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", actLevelState, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::questStatus", questStatus, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::totalPoints", totalPoints, 0);
+        
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", hintsGlobalUsage, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::livingsGlobalCollect", livingsGlobalCollect, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::finishWNM", finishWNM, 0);
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::finish01M", finish01M, 0);
+
+        // Lists are joined with commas, so an entry containing a comma would split in two on load.
+        status.setString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", Factory.listToString(wonLevels, ","), 0);
+ 
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::showTutorial", showTutorial, 0);
+        status.setString("state::profile" + String.valueOf(profileId) + "::global::tutorialTips", Factory.listToString(tutorialTips, ","), 0);
+        
+        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::questFinish", questFinish, 0);
+
+        // Each level-data block gets the profile prefix and builds its own keys below it. Load
+        // calls them in the same order.
+        picrossLevelData.save(status, "state::profile" + String.valueOf(profileId));
+        hiddenLevelData.save(status, "state::profile" + String.valueOf(profileId));
+        layLevelData.save(status, "state::profile" + String.valueOf(profileId));
+        expressLevelData.save(status, "state::profile" + String.valueOf(profileId));
+        return 0;
+    }
+
+    /**
+     * Defaults for a new profile: full sound, half music, name "Player".
+     */
+    public Profile init(int pId)
+    {
+        id = pId;
+        
+        soundVolume = 1;
+        musicVolume = 0.5f;
+        playerName = "Player";
+
+        return this;
+    }
+    
+    public Profile init2()
+    {
+        return this;
+    }
+
+    /**
+     * Overwrites every saved field except id. wonLevels and tutorialTips are replaced by new lists
+     * built from the stored strings.
+     */
+    public int load(RcmFile status, int profileId)
+    {
+        playerName = status.getString("state::profile" + String.valueOf(profileId) + "::global::playerName", 0);
+        soundVolume = status.getFloat("state::profile" + String.valueOf(profileId) + "::global::soundVolume", 0, 0);
+        musicVolume = status.getFloat("state::profile" + String.valueOf(profileId) + "::global::musicVolume", 0, 0);
+
+        // The float is truncated, so stored values must be whole numbers.
+        gameMode = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::gameMode", 0, 0));
+        actLevelId = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelId", 0, 0));
+        actLevelState = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", 0, 0));
+        questStatus = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::questStatus", 0, 0));
+        totalPoints = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::totalPoints", 0, 0));
+
+        hintsGlobalUsage = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", 0, 0));
+        livingsGlobalCollect = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::livingsGlobalCollect", 0, 0));
+
+        finishWNM = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::finishWNM", 0, 0));
+        finish01M = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::finish01M", 0, 0));
+
+        wonLevels = Factory.stringToList(status.getString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", 0), ",");
+        
+        showTutorial = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::showTutorial", 0, 0));
+        tutorialTips = Factory.stringToList(status.getString("state::profile" + String.valueOf(profileId) + "::global::tutorialTips", 0), ",");
+        
+        questFinish = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::questFinish", 0, 0));
+
+        picrossLevelData.load(status, "state::profile" + String.valueOf(profileId));
+        hiddenLevelData.load(status, "state::profile" + String.valueOf(profileId));
+        layLevelData.load(status, "state::profile" + String.valueOf(profileId));
+        expressLevelData.load(status, "state::profile" + String.valueOf(profileId));
+        
+        return 0;
+    }
+    
+    /**
+     * Resets progress only. Name, volumes, id, gameMode, questFinish and the four level-data
+     * objects are kept.
+     */
+    public int clear()
+    {
+        tutorialTips.clear();
+        wonLevels.clear();
+        
+        // Set to 2, not 0, unlike the other counters.
+        actLevelState = 2;
+        questStatus = 0;
+        actLevelId = 0;
+        totalPoints = 0;
+        hintsGlobalUsage = 0;
+        livingsGlobalCollect = 0;
+        finishWNM = 0;
+        finish01M = 0;
+        showTutorial = 1;
+        
+        return 0;
+    }
+}

@@ -1,0 +1,89 @@
+package com.galdatix.arizona;
+
+class StoryMapsWindow extends Window{
+	 TextList texts;
+	 int time;
+	 int holded;
+	
+	StoryMapsWindow() {
+		texts = new TextList().init();
+		time = 0;
+		holded = 0;
+	}
+	
+	@Override public final StoryMapsWindow init() {
+		super.init();
+		aSpeed = 0.025f;
+		return this;
+	}
+	
+	@Override public final int setup() {
+		int i = 0;
+		RcmFile file = bb_basics.g_loadRCMFile("data/story-maps.dat", 0);
+		TxtFile txt = bb_MGui.g_loadTxtFile("txt/" + GameMain.langDir + "/story-maps.txt");
+		StoryText temp = null;
+		// Story entries are numbered from 1 to the count in "story::i".
+		for(i = 1;i <= file.getFloat("story::i", 0, 0);i = i + 1){
+			temp = new StoryText().init();
+			// The txt key indexes the translated text file, and "#ENTER#" splits it into lines.
+			temp.texts = StringListFactory.arrayToList(bb_std_lang.split(bb_MGui.g_readTxtData(txt, (int)file.getFloat("story::text" + String.valueOf(i) + "::txt", 0, 0)), "#ENTER#"));
+			temp.start = (int)file.getFloat("story::text" + String.valueOf(i) + "::startTime", 0, 0);
+			temp.life = (int)file.getFloat("story::text" + String.valueOf(i) + "::lifeTime", 0, 0);
+			temp.font = (int)file.getFloat("story::text" + String.valueOf(i) + "::font", 0, 0);
+			temp.dim = bb_MGui.g_createSimpleDim((int)file.getFloat("story::text" + String.valueOf(i) + "::dim", 0, 0), (int)file.getFloat("story::text" + String.valueOf(i) + "::dim", 1, 0), 0);
+			texts.addLast(temp);
+		}
+		return 0;
+	}
+	
+	@Override public final int draw() {
+		StoryText temp = null;
+		bb_graphics.g_SetAlpha(alpha);
+		bb_graphics.g_DrawImage(TBackgroundManager.background, 0.0f, 0.0f, 0);
+		bb_graphics.g_SetColor(0.0f, 0.0f, 0.0f);
+		// The letterbox bars slide in as alpha goes from 0 to 1. The top bar moves from -200 to 0
+		// and the bottom bar from 768 to 568.
+		bb_graphics.g_DrawRect(0.0f, -(1.0f - alpha) * 200.0f, 1024.0f, 200.0f);
+		bb_graphics.g_DrawRect(0.0f, 768.0f - alpha * 200.0f, 1024.0f, 200.0f);
+		bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
+		StoryTextEnumerator it = texts.enumerator();
+		while(it.hasNext()){
+			temp = it.nextObject();
+			temp.draw(time);
+		}
+		return 0;
+	}
+	
+	@Override public final int update() {
+		if(updateFade() == 0) {
+			StoryText temp = null;
+			StoryTextEnumerator it = texts.enumerator();
+			while(it.hasNext()){
+				temp = it.nextObject();
+				temp.update(time);
+			}
+			// The last text finishing ends the screen. This needs setup to have loaded at least
+			// one text.
+			if(texts.last().done(time) != 0) {
+				GameMain.control.setScreen("FLOW_NEXT");
+			} else if(GameMain.mouse.leftHolded != 0) {
+				holded = 1;
+			} else {
+				// Skip to the next screen once the mouse button is released
+				if(holded != 0) {
+					GameMain.control.setScreen("FLOW_NEXT");
+				}
+				holded = 0;
+			}
+		}
+		return 0;
+	}
+	
+	@Override public final int prepare() {
+		super.prepare();
+		time = bb_app.g_Millisecs();
+		// Clears any hold left over, so an earlier press does not skip the screen.
+		holded = 0;
+		return 0;
+	}
+}

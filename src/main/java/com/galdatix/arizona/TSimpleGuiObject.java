@@ -1,0 +1,34 @@
+package com.galdatix.arizona;
+
+/**
+ * Base for gui elements. active and visible are 0/1 flags; clicked is set by update.
+ */
+abstract class TSimpleGuiObject{
+	int clicked;
+	int id;
+	int active;
+	c_TColor color;
+	int fontId;
+	int visible;
+	public abstract int draw();
+	public abstract int update();
+	public int clear(){
+		return 0;
+	}
+	public final int setState(int active,int visible){
+		this.active=active;
+		this.visible=visible;
+		return 0;
+	}
+	public TSimpleGuiObject(){
+		clicked = 0;
+	    id = 0;
+	    active = 0;
+	    color = null;
+	    fontId = 0;
+	    visible = 0;
+	}
+	public final TSimpleGuiObject initializeBase(){
+		return this;
+	}
+}

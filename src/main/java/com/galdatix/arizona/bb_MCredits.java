@@ -1,0 +1,8 @@
+package com.galdatix.arizona;
+
+class bb_MCredits{
+
+
+
+
+}

@@ -1,0 +1,4 @@
+package com.galdatix.arizona;
+
+class bb_MDeltaTime{
+}

@@ -1,0 +1,7 @@
+package com.galdatix.arizona;
+
+class bb_MFontManager{
+	static c_RFont g_rFont;
+	
+
+}

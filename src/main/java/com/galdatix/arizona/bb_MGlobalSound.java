@@ -1,0 +1,10 @@
+package com.galdatix.arizona;
+
+class bb_MGlobalSound{
+
+	public static boolean g_ExternMusicPlay() {
+		return false;
+	}
+
+	
+}

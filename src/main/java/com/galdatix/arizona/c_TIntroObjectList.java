@@ -1,0 +1,26 @@
+package com.galdatix.arizona;
+
+class c_TIntroObjectList extends c_List46
+{
+	public final c_TIntroObjectList m_TIntroObjectList_new()
+	{
+		super.m_List_new();
+		return this;
+	}
+	// objects on layer 0 go last, the others by ascending layer
+	public final int p_Compare4(c_TIntroObject t_lhs,c_TIntroObject t_rhs)
+	{
+		// This never returns 0. Two layer-0 objects, or equal nonzero layers, both give 1.
+		int t_result=1;
+		if(t_lhs.m_layer!=0){
+			if(t_rhs.m_layer==0){
+				t_result=-1;
+			}else{
+				if(t_lhs.m_layer<t_rhs.m_layer){
+					t_result=-1;
+				}
+			}
+		}
+		return t_result;
+	}
+}

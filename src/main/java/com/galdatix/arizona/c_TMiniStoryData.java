@@ -1,0 +1,28 @@
+package com.galdatix.arizona;
+
+class c_TMiniStoryData{
+	int m_level=0;
+	int m_stage=0;
+	int m_event=0;
+	int m_textsCount=0;
+	c_List48 m_texts=(new c_List48()).m_List_new();
+	public final c_TMiniStoryData m_TMiniStoryData_new(){
+		return this;
+	}
+	/**
+	 * _nr is a 0-based list index. Returns null when out of range.
+	 */
+	public final c_TTextData p_GetText(int _nr){
+		c_TTextData t_text=null;
+		int t_i=0;
+		c_Enumerator50 t_textIt=m_texts.p_ObjectEnumerator();
+		while(t_textIt.p_HasNext()){
+			t_text=t_textIt.p_NextObject();
+			if(t_i==_nr){
+				return t_text;
+			}
+			t_i=t_i+1;
+		}
+		return null;
+	}
+}
