@@ -32,7 +32,7 @@ class GameMain{
 	static c_TOptionsWindow g_optionsWindow;
 	static c_TMainMenu g_mainMenu;
 	static c_TLayPuzzle g_layPuzzle;
-	static c_THiddenObject g_hiddenObject;
+	static HiddenObjectScreen g_hiddenObject;
 	static c_TLoseWindow2 g_loseWindow2;
 	static c_TLoseWindow g_loseWindow;
 	static c_TInGameMenuWindow g_inGameMenuWindow;
@@ -43,7 +43,7 @@ class GameMain{
 	static c_TMiniStoryManager g_miniStoryManager;
 	static c_TStoryStart g_storyStart;
 	static c_TStoryOutro g_storyOutro;
-	static c_TStoryMapsWindow g_storyMapsWindow;
+	static StoryMapsWindow g_storyMapsWindow;
 	static c_TLoadingScreen g_loadingScreen;
 	static c_TMiniStoryWindow g_miniStoryWindow;
 	static c_TBuyScreen g_buyScreen;
@@ -87,7 +87,7 @@ class GameMain{
 		bb_MControl.g_fpsCounter=(new c_TDeltaTime()).m_TDeltaTime_new();
 		bb_MCommerce.g_iapProductId=bb_std_lang.emptyStringArray;
 		bb_MCommerce.g_store=null;
-		c_TNewsletterHelper.m_instance=null;
+		NewsletterHelper.instance=null;
 		bb_MPicrossGame.g_sizes=new float[5];
 		c_TPlate.m_pieces=new int[5];
 		c_TPowerUpButton.m_list=(new c_List2()).m_List_new();
@@ -96,9 +96,9 @@ class GameMain{
 		g_picrossGame=(new c_TPicrossGame()).m_TPicrossGame_new();
 		bb_MControl.g_screens=(new c_List3()).m_List_new();
 		g_puzzleExpress=(new c_TPuzzleExpress()).m_TPuzzleExpress_new();
-		c_TLayCell.m_counter=0;
+		LayCell.counter=0;
 		g_layPuzzle=(new c_TLayPuzzle()).m_TLayPuzzle_new();
-		g_hiddenObject=(new c_THiddenObject()).m_THiddenObject_new();
+		g_hiddenObject=(new HiddenObjectScreen()).m_THiddenObject_new();
 		g_mainMenu=(new c_TMainMenu()).m_TMainMenu_new();
 		g_credits=(new c_TCredits()).m_TCredits_new();
 		g_mapa=(new c_TMapa()).m_TMapa_new();
@@ -113,7 +113,7 @@ class GameMain{
 		bb_MLoadingScreen.g_rLoading=(new c_RLoading()).m_RLoading_new();
 		bb_MGlobalResources.g_rGlobal=(new c_RGlobal()).m_RGlobal_new();
 		bb_MControl.g_delta=.0F;
-		c_TMouse.m__m=null;
+		c_TMouse.instance=null;
 		g_mouse=(new c_TMouse()).m_TMouse_new();
 		g_profileManager=(new c_TProfileManager()).m_TProfileManager_new();
 		g_globalSound=(new c_TGlobalSound()).m_TGlobalSound_new();
@@ -127,7 +127,7 @@ class GameMain{
 		g_tutorial=(new c_TTutorial()).m_TTutorial_new();
 		bb_MCommerce.g_crypto=(new c_TCrypto()).m_TCrypto_new();
 		c_Stack5.m_NIL=null;
-		c_TStone.m_list=(new c_List19()).m_List_new();
+		c_TStone.list=(new c_List19()).m_List_new();
 		c_TPowerUpButton.m_bagCapacity=3;
 		g_awardsManager=(new c_TAwardsManager()).m_TAwardsManager_new();
 		bb_basics.g__RCM_number=1;
@@ -138,14 +138,14 @@ class GameMain{
 		c_TLiving.m_list=(new c_List29()).m_List_new();
 		c_TCaptionsManager.m_actCaption=0;
 		c_TPowerUpButton.m_showBag=0;
-		c_TPointsCaption.m_list=(new c_List30()).m_List_new();
+		PointsCaption.list=(new c_List30()).m_List_new();
 		bb_MPicrossResources.g_rPicross=(new c_RPicross()).m_RPicross_new();
 		c_TExpressBoard.m_tileSize=38.0F;
 		c_TExpressBlockData.m_definitions=new c_TExpressBlockData[8];
-		c_TLayBoard.m_tileWidth=32.0F;
-		c_TLayBoard.m_tileHeight=28.0F;
-		c_TLayBlockData.m_list=(new c_List33()).m_List_new();
-		bb_MHiddenObject.g_rHidden=(new c_RHidden()).m_RHidden_new();
+		LayBoard.tileWidth=32.0F;
+		LayBoard.tileHeight=28.0F;
+		LayBlockData.list=(new c_List33()).m_List_new();
+		bb_MHiddenObject.g_rHidden=(new HiddenResources()).init();
 		g_langDir="en";
 		c_TTxtFile.m_loaded=(new c_List34()).m_List_new();
 		bb_MGui.g_guiTXTLoadTime=0;
@@ -194,7 +194,7 @@ class GameMain{
 		g_levelSummaryWindow=(new c_TLevelSummaryWindow()).m_TLevelSummaryWindow_new();
 		g_miniStoryManager=(new c_TMiniStoryManager()).m_TMiniStoryManager_new();
 		g_miniStoryWindow=(new c_TMiniStoryWindow()).m_TMiniStoryWindow_new();
-		g_storyMapsWindow=(new c_TStoryMapsWindow()).m_TStoryMapsWindow_new();
+		g_storyMapsWindow=(new StoryMapsWindow()).init();
 		bb_MCommerce.g_NEWSLETTER_FIRST_SHOW_TIME=20;
 		bb_MCommerce.g_NEWSLETTER_SECOND_SHOW_TIME=10;
 		g_loseWindow=(new c_TLoseWindow()).m_TLoseWindow_new();
@@ -217,13 +217,13 @@ class GameMain{
 		g_inGameMenuWindow2=(new c_TInGameMenuWindow2()).m_TInGameMenuWindow2_new();
 		bb_MLayPuzzle.g_rLay=(new c_RLay()).m_RLay_new();
 		g_loseWindow2=(new c_TLoseWindow2()).m_TLoseWindow2_new();
-		bb_MMainMenu.g_rMainMenu=(new c_RMainMenu()).m_RMainMenu_new();
+		bb_MMainMenu.g_rMainMenu=(new MainMenuResources()).init();
 		bb_MCommerce.g_addsTime=-6000000;
 		bb_MCommerce.g_addsMinTime=180000;
 		g_continueWindow=(new c_TContinueWindow()).m_TContinueWindow_new();
 		g_modeSelectionWindow=(new c_TModeSelectionWindow()).m_TModeSelectionWindow_new();
 		g_optionsWindow=(new c_TOptionsWindow()).m_TOptionsWindow_new();
-		bb_MMap.g_rMapa=(new c_RMapa()).m_RMapa_new();
+		bb_MMap.g_rMapa=(new MapResources()).init();
 		g_mapWindow=(new c_TMapWindow()).m_TMapWindow_new();
 		g_awardsWindow=(new c_TAwardsWindow()).m_TAwardsWindow_new();
 		c_TAngelFont.m_current=null;
@@ -237,7 +237,7 @@ class GameMain{
 		g_refreshWindow=(new c_TRefreshWindow()).m_TRefreshWindow_new();
 		g_waitWindow=(new c_TWaitWindow()).m_TWaitWindow_new();
 		bb_MControl.g_loadingTime=0;
-		c_TCannonBall.m_hits=0;
+		TCannonBall.m_hits=0;
 		return 0;
 	}
 }

@@ -4,36 +4,36 @@ package com.galdatix.arizona;
  * Holds textures shared across screens. They are filled by the separate loadWindows, loadPopups
  * and loadAwards calls, not by load2, and free releases none of them.
  */
-class GlobalResources extends Resources
+class c_RGlobal extends c_Resources
 {
-  TexturePage textureWindows = null;
-    Image ministoryPanel = null;
-    Image optionsPanel = null;
-    Image ministoryFrame = null;
-    Image[] ministoryAvatar = new Image[3]; 
+  c_TexturePage m_textureWindows = null;
+    c_Image m_ministoryPanel = null;
+    c_Image optionsPanel = null;
+    c_Image ministoryFrame = null;
+    c_Image[] ministoryAvatar = new c_Image[3]; 
 
-    Image panel = null;
-    Image picker = null;
-    Image slider = null;
-    Image hourglass = null;
-    Image sidebar = null;
-
-
+    c_Image panel = null;
+    c_Image m_picker = null;
+    c_Image m_slider = null;
+    c_Image hourglass = null;
+    c_Image sidebar = null;
 
 
 
-    Image[] caption = new Image[5];
+
+
+    c_Image[] m_caption = new c_Image[5];
   
-    TexturePage textureAwards = null;
+    c_TexturePage m_textureAwards = null;
 
-    TexturePage texturePopups = null;
-    Image losePanel = null;
-    Image summaryPanel = null;
-    Image awardPanel = null;
+    c_TexturePage m_texturePopups = null;
+    c_Image losePanel = null;
+    c_Image summaryPanel = null;
+    c_Image awardPanel = null;
   
-  public final GlobalResources init() 
+  public final c_RGlobal m_RGlobal_new() 
   {
-    super.init();
+    super.m_Resources_new();
     
     return this;
   }
@@ -43,26 +43,26 @@ class GlobalResources extends Resources
    */
   public final int loadWindows()
   {
-    textureWindows = new TexturePage().init("gfx/textures", "windows.xml");
+    m_textureWindows = new c_TexturePage().m_TexturePage_new("gfx/textures", "windows.xml");
 
 
     
     // ministoryPanel and panel below are both looked up under the same key "panel".
-    ministoryPanel = textureWindows.findImage("panel");
-        Functions.midHandleImage(ministoryPanel);
+    m_ministoryPanel = m_textureWindows.p_FindImage("panel");
+        bb_functions.midHandleImage(m_ministoryPanel);
     
-    optionsPanel = textureWindows.findImage("options");
-        Functions.midHandleImage(optionsPanel);
+    optionsPanel = m_textureWindows.p_FindImage("options");
+        bb_functions.midHandleImage(optionsPanel);
     
-    ministoryFrame = textureWindows.findImage("kolko");
-    Functions.midHandleImage(ministoryFrame);
+    ministoryFrame = m_textureWindows.p_FindImage("kolko");
+    bb_functions.midHandleImage(ministoryFrame);
     
-    ministoryAvatar[0] = textureWindows.findImage("img_arizona");
-    ministoryAvatar[1] = textureWindows.findImage("img_shopKeeper");
-    ministoryAvatar[2] = textureWindows.findImage("img_policeman1");
+    ministoryAvatar[0] = m_textureWindows.p_FindImage("img_arizona");
+    ministoryAvatar[1] = m_textureWindows.p_FindImage("img_shopKeeper");
+    ministoryAvatar[2] = m_textureWindows.p_FindImage("img_policeman1");
     // Bound 2 matches the three avatar slots filled above.
     for (int i = 0; i <= 2; i++) {
-      Functions.midHandleImage(ministoryAvatar[i]);
+      bb_functions.midHandleImage(ministoryAvatar[i]);
     }
     
 
@@ -71,88 +71,88 @@ class GlobalResources extends Resources
 
 
 
-    panel = textureWindows.findImage("panel");
-    Functions.midHandleImage(panel);
+    panel = m_textureWindows.p_FindImage("panel");
+    bb_functions.midHandleImage(panel);
     
-    picker = textureWindows.findImage("suwak");
-    Functions.midHandleImage(picker);
+    m_picker = m_textureWindows.p_FindImage("suwak");
+    bb_functions.midHandleImage(m_picker);
     
-    slider = textureWindows.findImage("bar");
-    Functions.midHandleImage(slider);
+    m_slider = m_textureWindows.p_FindImage("bar");
+    bb_functions.midHandleImage(m_slider);
     
-    hourglass = textureWindows.findImage("klepsydra");
-    Functions.midHandleImage(hourglass);
+    hourglass = m_textureWindows.p_FindImage("klepsydra");
+    bb_functions.midHandleImage(hourglass);
     
-    sidebar = textureWindows.findImage("sidebar");
+    sidebar = m_textureWindows.p_FindImage("sidebar");
     // sidebar gets an explicit handle of (11, 0) instead of midHandleImage.
-    sidebar.setHandle(11.0F, 0.0F);
+    sidebar.p_SetHandle(11.0F, 0.0F);
     
 
 
 
 
     // Replaces the inherited gui array. Only slots 0 to 2 are filled, so slots 3 to 5 stay null.
-    gui = new Image[6];
+    m_gui = new c_Image[6];
     
-    gui[0] = textureWindows.findImage("ok");
-    Functions.midHandleImage(gui[0]);
+    m_gui[0] = m_textureWindows.p_FindImage("ok");
+    bb_functions.midHandleImage(m_gui[0]);
     
-    gui[1] = textureWindows.findImage("cancel");
-    Functions.midHandleImage(gui[1]);
+    m_gui[1] = m_textureWindows.p_FindImage("cancel");
+    bb_functions.midHandleImage(m_gui[1]);
         
-    gui[2] =  textureWindows.findImage("przycisk");
-        Functions.midHandleImage(gui[2]);
+    m_gui[2] =  m_textureWindows.p_FindImage("przycisk");
+        bb_functions.midHandleImage(m_gui[2]);
     return 0;
   }
 
-  public final int loadPopups()
+  public final int p_LoadPopups()
   {
-    texturePopups = new TexturePage().init("gfx/textures", "popups.xml");
+    m_texturePopups = new c_TexturePage().m_TexturePage_new("gfx/textures", "popups.xml");
     
-    losePanel = texturePopups.findImage("lose");
-    Functions.midHandleImage(losePanel);
+    losePanel = m_texturePopups.p_FindImage("lose");
+    bb_functions.midHandleImage(losePanel);
     
-    summaryPanel = texturePopups.findImage("summary");
-    Functions.midHandleImage(summaryPanel);
+    summaryPanel = m_texturePopups.p_FindImage("summary");
+    bb_functions.midHandleImage(summaryPanel);
     
-    awardPanel = texturePopups.findImage("panell");
-    Functions.midHandleImage(awardPanel);
+    awardPanel = m_texturePopups.p_FindImage("panell");
+    bb_functions.midHandleImage(awardPanel);
     
     return 0;
   }
   
 
 
- public final int loadAwards()
+ public final int p_LoadAwards()
   {
-    textureAwards = new TexturePage().init("gfx/textures", "awards.xml");
+    m_textureAwards = new c_TexturePage().m_TexturePage_new("gfx/textures", "awards.xml");
     
     // Index order is fixed: 0 to 3 are the praise captions and 4 is "level-completed".
-    caption[0] = textureAwards.findImage("fantastic");
-    Functions.midHandleImage(caption[0]);
+    m_caption[0] = m_textureAwards.p_FindImage("fantastic");
+    bb_functions.midHandleImage(m_caption[0]);
     
-    caption[1] = textureAwards.findImage("great");
-    Functions.midHandleImage(caption[1]);
+    m_caption[1] = m_textureAwards.p_FindImage("great");
+    bb_functions.midHandleImage(m_caption[1]);
     
-    caption[2] = textureAwards.findImage("magnificent");
-    Functions.midHandleImage(caption[2]);
+    m_caption[2] = m_textureAwards.p_FindImage("magnificent");
+    bb_functions.midHandleImage(m_caption[2]);
     
-    caption[3] = textureAwards.findImage("superb");
-    Functions.midHandleImage(caption[3]);
+    m_caption[3] = m_textureAwards.p_FindImage("superb");
+    bb_functions.midHandleImage(m_caption[3]);
     
-    caption[4] = textureAwards.findImage("level-completed");
-    Functions.midHandleImage(caption[4]);
+    m_caption[4] = m_textureAwards.p_FindImage("level-completed");
+    bb_functions.midHandleImage(m_caption[4]);
 
     return 0;
   }
   
   @Override
-  public final int load2() {
+  public final int p_Load2() {
     return 0;
   }
   
   @Override
-  public final int free()
+  public final int p_Free()
   {
     return 0;
   }

@@ -8,7 +8,7 @@ class HiddenHintEmitter{
 	float x=0;
 	float y=0;
 	
-	public final int update2(){
+	public final int p_Update2(){
 		progress+=0.005f*bb_MControl.g_delta;
 		if(progress>1.0f){
 			progress=1.0f;

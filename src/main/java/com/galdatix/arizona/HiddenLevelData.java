@@ -1,11 +1,11 @@
 package com.galdatix.arizona;
 
-class HiddenLevelData extends LevelData{
+class HiddenLevelData extends c_TLevelData{
 	int hintPer=0;
 	ObjectList objects=new ObjectList().m_List_new();
 	
 	public final HiddenLevelData initHiddenLevelData(){
-		super.init();
+		super.m_TLevelData_new();
 		return this;
 	}
 	
@@ -22,12 +22,12 @@ class HiddenLevelData extends LevelData{
 	}
 	
 	@Override
-	public final int p_Get2(){
-		hintPer=(int)(GameMain.g_hiddenObject.m_hintPer*1000.0f);
+	public final int get(){
+		hintPer=(int)(GameMain.g_hiddenObject.hintPer*1000.0f);
 		objects.p_Clear();
 		HiddenObjectEnumerator t_=GameMain.g_hiddenObject.objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			HiddenObject t_temp=t_.p_NextObject();
+			c_THObject t_temp=t_.p_NextObject();
 			// Any state above 0, including an object still flying, is saved as found.
 			if(t_temp.state>0){
 				objects.p_AddLast18(new int[]{t_temp.id,1});
@@ -40,7 +40,7 @@ class HiddenLevelData extends LevelData{
 	}
 	
 	@Override
-	public final int p_Save2(RcmFile t_file,String t_p){
+	public final int save(c_TRCMFile t_file,String t_p){
 		// Integers are written as floats. Index 0 holds the id and index 1 holds the found flag.
 		t_file.p_setFloat(t_p+"::hiddenLevelData::hintPer",(float)hintPer,0);
 		t_file.p_setFloat(t_p+"::hiddenLevelData::objectsCount",(float)objects.p_Count(),0);
@@ -57,13 +57,13 @@ class HiddenLevelData extends LevelData{
 	
 	@Override
 	public final int p_Set5(){
-		GameMain.g_hiddenObject.m_hintPer=(float)hintPer/1000.0f;
+		GameMain.g_hiddenObject.hintPer=(float)hintPer/1000.0f;
 		IntArrayEnumerator t_=objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			int[] t_o=t_.p_NextObject();
 			HiddenObjectEnumerator t_2=GameMain.g_hiddenObject.objects.p_ObjectEnumerator();
 			while(t_2.p_HasNext()){
-				HiddenObject t_temp=t_2.p_NextObject();
+				c_THObject t_temp=t_2.p_NextObject();
 				if(t_o[0]==t_temp.id){
 					if(t_o[1]!=0){
 						t_temp.state=2;
@@ -78,7 +78,7 @@ class HiddenLevelData extends LevelData{
 	}
 	
 	@Override
-	public final int p_Load4(RcmFile t_file,String t_p){
+	public final int load(c_TRCMFile t_file,String t_p){
 		hintPer=(int)t_file.p_getFloat(t_p+"::hiddenLevelData::hintPer",0,0);
 		objects.p_Clear();
 		// The count is read again on every pass of the loop condition.

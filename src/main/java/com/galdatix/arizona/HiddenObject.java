@@ -5,11 +5,11 @@ package com.galdatix.arizona;
  * collected and no longer updates. dims[0] is the scene position and dims[1] the target slot.
  * Images are read from m_objects[id-1], so id starts at 1.
  */
-class HiddenObject{
+class c_THObject{
 	int state=0;
 	int id=0;
 	
-	Dimension[] dims=new Dimension[3];
+	c_TDim[] dims=new c_TDim[3];
 	String[] resUrl=bb_std_lang.stringArray(3);
 
 	float sRot=0;
@@ -35,7 +35,7 @@ class HiddenObject{
 	 * Starts unclicked and fully opaque, drawn at the scene position. pColor picks which of two
 	 * particle kinds generate() emits.
 	 */
-	public final HiddenObject init(int t__id,String[] t__resUrl,Dimension[] t__dim,float t__sRot,float t__sScale,int t__addH,int t__addW,int t__showPick){
+	public final c_THObject m_THObject_new(int t__id,String[] t__resUrl,c_TDim[] t__dim,float t__sRot,float t__sScale,int t__addH,int t__addW,int t__showPick){
 		dims=t__dim;
 		resUrl=t__resUrl;
 		id=t__id;
@@ -57,11 +57,11 @@ class HiddenObject{
 		return this;
 	}
 	
-	public final HiddenObject init2(){
+	public final c_THObject init2(){
 		return this;
 	}
 	
-	public final int draw1(){
+	public final int p_Draw1(){
 		if(state==0){
 			bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_objects[id-1][0],dims[0].m_x,dims[0].m_y,0);
 		}
@@ -72,20 +72,20 @@ class HiddenObject{
 	 * The slot image is always drawn. After the click, image 2 fades in over it as alpha falls,
 	 * since it is drawn at 1-alpha.
 	 */
-	public final int draw22(){
+	public final int p_Draw22(){
 		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_objects[id-1][1],dims[1].m_x,dims[1].m_y,0);
 		if(state!=0){
 			bb_graphics.g_SetAlpha(1.0f-alpha);
 			bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_objects[id-1][2],dims[1].m_x,dims[1].m_y,0);
 			if(showPick!=0){
-				bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_pick,dims[1].m_x,dims[1].m_y,0);
+				bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.pick,dims[1].m_x,dims[1].m_y,0);
 			}
 			bb_graphics.g_SetAlpha(1.0f);
 		}
 		return 0;
 	}
 	
-	public final int draw3(){
+	public final int p_Draw3(){
 		if(state==1){
 			bb_graphics.g_SetAlpha(alpha);
 			bb_graphics.g_DrawImage2(bb_MHiddenObject.g_rHidden.m_objects[id-1][0],x,y,-rot,scale,scale,0);
@@ -105,7 +105,7 @@ class HiddenObject{
 		return 0;
 	}
 	
-	public final int update2(){
+	public final int p_Update2(){
 		int t_1=state;
 		if(t_1==0){
 			// The hit box is the image grown by addW on the left and right and by addH on the top
@@ -160,7 +160,7 @@ class HiddenObject{
 	/**
 	 * Must run before any draw, update or generate call, since all of them read these images.
 	 */
-	public final int prepareResources(){
+	public final int p_PrepareResources(){
 		for(int t_i=0;t_i<=2;t_i=t_i+1){
 			bb_MHiddenObject.g_rHidden.m_objects[id-1][t_i]=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(resUrl[t_i]);
 			bb_functions.g_MidHandleImage(bb_MHiddenObject.g_rHidden.m_objects[id-1][t_i]);

@@ -9,7 +9,7 @@ class HiddenObjectScreen extends c_TScreen{
 	float hintPer;
 	int state;
 	int groupCount;
-	c_THiddenHintEmiter hint;
+	HiddenHintEmitter hint;
 	int levelId;
 	String backgroundUrl;
 	float gx;
@@ -120,8 +120,8 @@ class HiddenObjectScreen extends c_TScreen{
 	}
 	@Override public final int p_Draw(boolean t_fadeing){
 		bb_graphics.g_DrawImage(c_TBackgroundManager.m_background,0.0f,0.0f,0);
-		if(bb_MHiddenObject.g_rHidden.m_secondPlan!=null){
-			bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_secondPlan,0.0f,0.0f,0);
+		if(bb_MHiddenObject.g_rHidden.secondPlan!=null){
+			bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.secondPlan,0.0f,0.0f,0);
 		}
 		c_Enumerator12 t_=this.objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
@@ -139,7 +139,7 @@ class HiddenObjectScreen extends c_TScreen{
 			t_temp3.p_Draw2();
 		}
 		// Panel is centred on x 512 and its bottom edge sits at y 768.
-		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_panel,512.0f-bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_panel)/2.0f,768.0f-bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_panel),0);
+		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.panel,512.0f-bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.panel)/2.0f,768.0f-bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.panel),0);
 		c_Enumerator12 t_4=this.objects.p_ObjectEnumerator();
 		while(t_4.p_HasNext()){
 			c_THObject t_temp4=t_4.p_NextObject();
@@ -168,7 +168,7 @@ class HiddenObjectScreen extends c_TScreen{
 		bb_graphics.g_SetAlpha(1.0f);
 		this.gui.p_Draw2();
 		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_progress[1],889.0f,6.0f,0);
-		this.skipText.p_Draw2();
+		this.skipText.draw();
 		// The third object pass runs after the GUI and skip text, so its output is drawn over
 		// them. Particles, tutorial and windows come after it.
 		c_Enumerator12 t_5=this.objects.p_ObjectEnumerator();
@@ -256,7 +256,7 @@ class HiddenObjectScreen extends c_TScreen{
 		c_Enumerator12 t_=this.objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_THObject t_temp=t_.p_NextObject();
-			if(t_temp.m_state==0){
+			if(t_temp.state==0){
 				t_c=t_c+1;
 			}
 		}
@@ -272,10 +272,10 @@ class HiddenObjectScreen extends c_TScreen{
 			c_Enumerator12 t_2=this.objects.p_ObjectEnumerator();
 			while(t_2.p_HasNext()){
 				c_THObject t_temp2=t_2.p_NextObject();
-				if(t_temp2.m_state==0){
+				if(t_temp2.state==0){
 					t_c=t_c+1;
 					if(t_c==t_r){
-						this.hint=(new c_THiddenHintEmiter()).m_THiddenHintEmiter_new(t_temp2.m_dim[0].m_x,t_temp2.m_dim[0].m_y);
+						this.hint=(new HiddenHintEmitter()).init(t_temp2.dims[0].m_x,t_temp2.dims[0].m_y);
 						break;
 					}
 				}
@@ -289,7 +289,7 @@ class HiddenObjectScreen extends c_TScreen{
 			c_THObject t_temp=t_.p_NextObject();
 			// Finished only when every object has reached state 2 or higher. An empty object list
 			// counts as finished.
-			if(t_temp.m_state<2){
+			if(t_temp.state<2){
 				return 0;
 			}
 		}
@@ -321,7 +321,7 @@ class HiddenObjectScreen extends c_TScreen{
 			}
 			if(this.hint!=null){
 				this.hint.p_Update2();
-				if(this.hint.m_active==0){
+				if(this.hint.active==0){
 					this.hint=null;
 				}
 			}
@@ -340,7 +340,7 @@ class HiddenObjectScreen extends c_TScreen{
 				this.p_UpdateState();
 				if(this.state==2){
 					this.gui.p_Update2();
-					this.skipText.p_Update2();
+					this.skipText.update();
 					this.p_UpdateHintTimer();
 					c_Enumerator12 t_2=this.objects.p_ObjectEnumerator();
 					while(t_2.p_HasNext()){
@@ -357,7 +357,7 @@ class HiddenObjectScreen extends c_TScreen{
 					c_Enumerator12 t_4=this.objects.p_ObjectEnumerator();
 					while(t_4.p_HasNext()){
 						c_THObject t_temp4=t_4.p_NextObject();
-						if(this.p_IsObjectInGroup(t_temp4.m_id)!=0 && t_temp4.m_state==2){
+						if(this.p_IsObjectInGroup(t_temp4.id)!=0 && t_temp4.state==2){
 							this.groupCount+=1;
 						}
 					}
@@ -391,11 +391,11 @@ class HiddenObjectScreen extends c_TScreen{
 		this.p_RemoveAllWindows();
 		c_TBackgroundManager.m_LoadBackground(this.backgroundUrl);
 		if(bb_MHiddenObject.g_rHidden.m_secondPlanUrl.compareTo("")!=0){
-			bb_MHiddenObject.g_rHidden.m_secondPlan=bb_graphics.g_LoadImage(bb_MHiddenObject.g_rHidden.m_secondPlanUrl,1,c_Image.m_DefaultFlags);
+			bb_MHiddenObject.g_rHidden.secondPlan=bb_graphics.g_LoadImage(bb_MHiddenObject.g_rHidden.m_secondPlanUrl,1,c_Image.m_DefaultFlags);
 		}
 		// The texture page must exist before the panel image is looked up in it.
 		bb_MHiddenObject.g_rHidden.m_texture=(new c_TexturePage()).m_TexturePage_new("gfx/textures",bb_MHiddenObject.g_rHidden.m_textureUrl);
-		bb_MHiddenObject.g_rHidden.m_panel=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(bb_MHiddenObject.g_rHidden.m_panelUrl);
+		bb_MHiddenObject.g_rHidden.panel=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(bb_MHiddenObject.g_rHidden.m_panelUrl);
 		bb_MHiddenObject.g_rHidden.p_Load2();
 		c_Enumerator12 t_=this.objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
@@ -424,7 +424,7 @@ class HiddenObjectScreen extends c_TScreen{
 		c_Enumerator12 t_4=this.objects.p_ObjectEnumerator();
 		while(t_4.p_HasNext()){
 			c_THObject t_temp4=t_4.p_NextObject();
-			if(this.p_IsObjectInGroup(t_temp4.m_id)!=0 && t_temp4.m_state==2){
+			if(this.p_IsObjectInGroup(t_temp4.id)!=0 && t_temp4.state==2){
 				this.groupCount+=1;
 			}
 		}

@@ -4,80 +4,80 @@ package com.galdatix.arizona;
  * load2 never creates texture, so it must already be assigned before load2 runs. free also expects
  * it to be set.
  */
-class HiddenResources extends Resources {
-    String secondPlanUrl = "";
-    String textureUrl = "";
-    String panelUrl = "";
-    Image secondPlan = null;
+class HiddenResources extends c_Resources {
+    String m_secondPlanUrl = "";
+    String m_textureUrl = "";
+    String m_panelUrl = "";
+    c_Image secondPlan = null;
 
-    Image[][] objects = ArrayFactory.array2D(20, 3);
+    c_Image[][] m_objects = ArrayFactory.array2D(20, 3);
 
-    Image[] mask = new Image[10];
-    Image[] light = new Image[10];
+    c_Image[] mask = new c_Image[10];
+    c_Image[] light = new c_Image[10];
 
-    Image panel = null;
-    Image pick = null;
-    Image[] top = new Image[3];
-    Image[] progress = new Image[2];
+    c_Image panel = null;
+    c_Image pick = null;
+    c_Image[] m_top = new c_Image[3];
+    c_Image[] m_progress = new c_Image[2];
 
-    Image[] particle = new Image[5];
+    c_Image[] particle = new c_Image[5];
 
-    TexturePage texture = null;
+    c_TexturePage m_texture = null;
 
     public final HiddenResources init() {
-        super.init();
+        super.m_Resources_new();
         return this;
     }
 
     @Override
-    public final int load2() {
+    public final int p_Load2() {
 
         for (int i = 0; i <= 2; i++) {
             // Keys "gornyPanel1" to "gornyPanel3" fill indices 0 to 2.
-            top[i] = this.texture.findImage(new StringBuilder().append("gornyPanel").append(i + 1).toString());
+            m_top[i] = this.m_texture.p_FindImage(new StringBuilder().append("gornyPanel").append(i + 1).toString());
         }
-        progress[0] = this.texture.findImage("pasek");
-        progress[1] = this.texture.findImage("nakrycie");
-        pick = this.texture.findImage("pick");
-        Functions.midHandleImage(pick);
+        m_progress[0] = this.m_texture.p_FindImage("pasek");
+        m_progress[1] = this.m_texture.p_FindImage("nakrycie");
+        pick = this.m_texture.p_FindImage("pick");
+        bb_functions.midHandleImage(pick);
         
 
-        gui = new Image[2];
+        m_gui = new c_Image[2];
         
-        gui[0] =  texture.findImage("button");
-        Functions.midHandleImage(gui[0]);
+        m_gui[0] =  m_texture.p_FindImage("button");
+        bb_functions.midHandleImage(m_gui[0]);
         
         // "pasek" is fetched again here, so progress[0] and gui[1] come from the same key.
-        gui[1] = texture.findImage("pasek");
-        Functions.midHandleImage(gui[1]);
+        m_gui[1] = m_texture.p_FindImage("pasek");
+        bb_functions.midHandleImage(m_gui[1]);
         
         for (int i = 0; i <= 4; i++) {
-            particle[i] = texture.findImage(new StringBuilder().append("particle-").append(i + 1).toString());
-            Functions.midHandleImage(particle[i]);
+            particle[i] = m_texture.p_FindImage(new StringBuilder().append("particle-").append(i + 1).toString());
+            bb_functions.midHandleImage(particle[i]);
         }
         return 0;
     }
 
     @Override
-    public final int free() {
+    public final int p_Free() {
         for (int i = 0; i <= 4; i++) {
             particle[i] = null;
         }
         for (int i = 0; i <= 2; i++) {
-            top[i] = null;
+            m_top[i] = null;
         }
         for (int i = 0; i <= 1; i++) {
-            progress[i] = null;
+            m_progress[i] = null;
         }
 
         for (int i = 0; i <= 1; i++) {
-            gui[i] = null;
+            m_gui[i] = null;
         }
 
         panel = null;
         pick = null;
 
-        ArrayFactory.clear2DArray(objects);
+        ArrayFactory.clear2DArray(m_objects);
 
 
         for (int i = 0; i <= 9; i++) {
@@ -89,11 +89,11 @@ class HiddenResources extends Resources {
 
         // The page's image is discarded before the last reference to the page is dropped.
         // secondPlan is optional and is only discarded when present.
-        texture.textureImage.discard();
-        texture.textureImage = null;
-        texture = null;
+        m_texture.m_textureImage.p_Discard();
+        m_texture.m_textureImage = null;
+        m_texture = null;
         if (secondPlan != null) {
-            secondPlan.discard();
+            secondPlan.p_Discard();
             secondPlan = null;
         }
         return 0;

@@ -9,7 +9,7 @@ class LayBlock
 	float y = 0;
 	float desiredAngle    = 0;
 	
-	Dimension tileCoords[][] = new Dimension[0][];
+	c_TDim tileCoords[][] = new c_TDim[0][];
 	float tx = 0;
 	float ty = 0;
 	float dist = 0;
@@ -54,8 +54,8 @@ class LayBlock
 					else
 						ty = (float)LayBoard.tileHeight*(i+0.33333334f*2)-data.centerBlockY;
 					dist = (float)Math.sqrt(tx*tx+ty*ty);
-					tileCoords[i][j].x = x + dist * (float)Math.cos((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
-					tileCoords[i][j].y = y + dist * (float)Math.sin((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
+					tileCoords[i][j].m_x = m_x + dist * (float)Math.cos((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
+					tileCoords[i][j].m_y = m_y + dist * (float)Math.sin((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
 				}
 			}
 		}
@@ -69,7 +69,7 @@ class LayBlock
 		x = _x;
 		y = _y;
 		// Fixed at 2x5 to match grid, so data.w must be at most 2 and data.h at most 5.
-		tileCoords = DimensionFactory.array2DWithObjects(2, 5);
+		tileCoords = c_Factory4.array2DWithObjects(2, 5);
 		updateTilesCords();
 		return this;
 	}
@@ -88,7 +88,7 @@ class LayBlock
 				if (data.grid[i][j] != 0)
 				{
 					// Adding rot*180 turns alternate tiles upside down.
-					bb_graphics.g_DrawImage2(LayPuzzleModule.lay.puzzle[data.image-1], tileCoords[i][j].x, tileCoords[i][j].y, -angle+tileCoords[i][j].rot*180,1,1,0);
+					bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.puzzle[data.image-1], tileCoords[i][j].m_x, tileCoords[i][j].m_y, -angle+tileCoords[i][j].rot*180,1,1,0);
 				}
 			}
 		}	
@@ -98,7 +98,7 @@ class LayBlock
 	public int updateRotation()
 	{
 		if (angle < desiredAngle)
-			angle += 6.0f*MControl.delta;
+			angle += 6.0f*bb_MControl.g_delta;
 		// Past the target, the angle snaps back to it and a new rotate() is allowed.
 		if (angle > desiredAngle)
 		{
@@ -114,7 +114,7 @@ class LayBlock
 		// plus 60 gives 420, which becomes 60.
 		if (rotating == 0)
 		{
-			GameMain.globalSound.playMySound(20, 0, 1);
+			GameMain.g_globalSound.p_PlayMySound(20, 0, 1);
 			rotating = 1;
 			desiredAngle +=60;
 			if (desiredAngle > 360)
@@ -138,7 +138,7 @@ class LayBlock
 	{
 		if (y < 700)
 		{
-			y += 2.0f*MControl.delta;	
+			y += 2.0f*bb_MControl.g_delta;	
 			if (x < 50)
 				x = 50;
 		}
@@ -157,25 +157,25 @@ class LayBlock
 		// releasing the old one.
 		for (int i=0; i<=14; i++)
 		{			
-			if (GameMain.layPuzzle.board.cells[i].free != 0)
+			if (GameMain.g_layPuzzle.m_board.cell[i].free != 0)
 			{
 				if (cell == null)
 				{								
-					cell = GameMain.layPuzzle.board.cells[i];
+					cell = GameMain.g_layPuzzle.m_board.cell[i];
 					cell.free = 0;
 					dx = cell.x;
-					GameMain.layPuzzle.board.blocks.sort(1);
+					GameMain.g_layPuzzle.m_board.blocks.sort(1);
 					return 0;
 				}
 				else
 				{
-					if (GameMain.layPuzzle.board.cells[i].x < cell.x)
+					if (GameMain.g_layPuzzle.m_board.cell[i].x < cell.x)
 					{
 						cell.free = 1;					
-						cell = GameMain.layPuzzle.board.cells[i];
+						cell = GameMain.g_layPuzzle.m_board.cell[i];
 						cell.free = 0;						
 						dx = cell.x;
-						GameMain.layPuzzle.board.blocks.sort(1);
+						GameMain.g_layPuzzle.m_board.blocks.sort(1);
 					}
 				}
 			}	
@@ -184,14 +184,14 @@ class LayBlock
 		// Slides toward dx at 5*delta per update without overshooting.
 		if (x > dx)
 		{
-			x -= MControl.delta*5;		
+			x -= bb_MControl.g_delta*5;		
 			if (x < dx)
 				x = dx;
 		}
 		
 		if (x < dx)
 		{
-			x += MControl.delta*5;	
+			x += bb_MControl.g_delta*5;	
 			if (x > dx)
 				x = dx;
 		}		
@@ -217,7 +217,7 @@ class LayBlock
 			for (int j=0; j<=data.h-1; j++)
 			{					
 				// The hit box is a square of tileWidth on each side, centred on the tile.
-				if (GameMain.mouse.inRect((int)(tileCoords[i][j].x - LayBoard.tileWidth/2), (int)(tileCoords[i][j].y - LayBoard.tileWidth/2), (int)(LayBoard.tileWidth), (int)(LayBoard.tileWidth)) != 0)
+				if (GameMain.g_mouse.p_inRect((int)(tileCoords[i][j].m_x - LayBoard.tileWidth/2), (int)(tileCoords[i][j].m_y - LayBoard.tileWidth/2), (int)(LayBoard.tileWidth), (int)(LayBoard.tileWidth)) != 0)
 					return 1;
 			}
 		}		

@@ -1,9 +1,9 @@
 package com.galdatix.arizona;
 
 class LayBoard {
-	Dimension dim;
-	LayTile grid[][] = new LayTile[0][];
-	BlocksList blocks;
+	c_TDim dim;
+	c_TLayTile grid[][] = new c_TLayTile[0][];
+	c_TBlocksList blocks;
 	LayCell cell[] = new LayCell[15];
 	LayBlock dragedBlock;
 	LayBlock anvilBlock;
@@ -16,9 +16,9 @@ class LayBoard {
 	 * at 14*66+45 = 969.
 	 */
 	public final LayBoard init() {
-		dim = new Dimension().init();
+		dim = new c_TDim().m_TDim_new();
 		grid = Factory2.array2D(20, 20);
-		blocks = new BlocksList().init();
+		blocks = new c_TBlocksList().init();
 		for (int i = 0; i <= 14; i++) {
 			cell[i] = new LayCell().init(i * 66 + 45);
 		}
@@ -57,12 +57,12 @@ class LayBoard {
 			// Each record is id, x, y, cell index (-1 when not in a cell) and angle, with floats
 			// truncated to int.
 			list.addLast(new int[] { temp.id, (int) temp.x, (int) temp.y,
-					cellIndex, (int) temp.dAngle });
+					cellIndex, (int) temp.desiredAngle });
 		}
 		return list;
 	}
 
-	public final int clear() {
+	public final int p_Clear() {
 		for (int i = 0; i <= 19; i++) {
 			for (int j = 0; j <= 19; j++) {
 				// Drops every tile, so load must run again before the board has any tiles.
@@ -77,20 +77,20 @@ class LayBoard {
 		return 0;
 	}
 
-	public final int load(RcmFile file) {
-		int r = (int) file.getFloat("lpllevel::dims", 0, 0);
-		int c = (int) file.getFloat("lpllevel::dims", 1, 0);
-		dim.x = file.getFloat("lpllevel::startPos", 0, 0);
-		dim.y = file.getFloat("lpllevel::startPos", 1, 0);
+	public final int p_Load(c_TRCMFile file) {
+		int r = (int) file.p_getFloat("lpllevel::dims", 0, 0);
+		int c = (int) file.p_getFloat("lpllevel::dims", 1, 0);
+		dim.m_x = file.p_getFloat("lpllevel::startPos", 0, 0);
+		dim.m_y = file.p_getFloat("lpllevel::startPos", 1, 0);
 		// r and c must not exceed 20, the grid size; only non-zero field entries get a tile.
 		for (int i = 0; i <= r - 1; i++) {
 			for (int j = 0; j <= c - 1; j++) {
-				if (file.getFloat("lpllevel::Field::row" + String.valueOf(i),
+				if (file.p_getFloat("lpllevel::Field::row" + String.valueOf(i),
 						j, 0) != 0) {
 					// Columns are spaced half a tile width apart, so column 3 sits 1.5 tile widths
 					// right of dim.x.
-					grid[i][j] = new LayTile().init(i, j, dim.x + j
-							* tileWidth / 2, dim.y + i * tileHeight);
+					grid[i][j] = new c_TLayTile().m_TLayTile_new(i, j, dim.m_x + j
+							* tileWidth / 2, dim.m_y + i * tileHeight);
 				}
 			}
 		}
@@ -122,7 +122,7 @@ class LayBoard {
 			// Record layout matches getBlocks: id, x, y, cell index, angle.
 			block = new LayBlock().init(temp[0], temp[1], temp[2]);
 			block.angle = temp[4];
-			block.dAngle = temp[4];
+			block.desiredAngle = temp[4];
 			i = temp[3];
 			if (i > -1) {
 				block.cell = cell[temp[3]];
@@ -136,19 +136,19 @@ class LayBoard {
 		return 0;
 	}
 
-	public final int draw() {
+	public final int p_Draw2() {
 		LayBlock temp;
 		for (int i = 0; i <= 19; i++) {
 			for (int j = 0; j <= 19; j++) {
 				// Even columns are drawn rotated 180 degrees, odd ones at 0.
 				if (j % 2 == 0) {
-					ParticleEngine.rot = 180;
+					bb_MParticleEngine.g_rot = 180;
 				} else {
-					ParticleEngine.rot = 0;
+					bb_MParticleEngine.g_rot = 0;
 				}
 
 				if (grid[i][j] != null) {
-					grid[i][j].draw();
+					grid[i][j].p_Draw2();
 				}
 			}
 		}
@@ -168,9 +168,9 @@ class LayBoard {
 		return 0;
 	}
 
-	public final int addBlock() {
+	public final int p_AddBlock() {
 		LayBlock block;
-		block = new LayBlock().init(BasicUtils.randInt(1, 16), 50, -50);
+		block = new LayBlock().init(bb_basics.g_RandInt(1, 16), 50, -50);
 		blocks.addLast(block);
 		return 0;
 	}
@@ -184,13 +184,13 @@ class LayBoard {
 		adx = 0;
 		ady = 0;
 		// adx and ady only bias the distance test below; the block itself is not moved.
-		for (int br = 0; br <= dragedBlock.bd.width - 1; br++) {
-			for (int bc = 0; bc <= dragedBlock.bd.height - 1; bc++) {
-				if (dragedBlock.bd.grid[br][bc] != 0) {
+		for (int br = 0; br <= dragedBlock.data.w - 1; br++) {
+			for (int bc = 0; bc <= dragedBlock.data.h - 1; bc++) {
+				if (dragedBlock.data.grid[br][bc] != 0) {
 					if (adx == 0) {
 						for (int i = 0; i <= 2; i++) {
-							if ((int) (dragedBlock.tilesCords[br][bc].x
-									- dim.x + i)
+							if ((int) (dragedBlock.tileCoords[br][bc].m_x
+									- dim.m_x + i)
 									% (int) (tileWidth / 2) == 0) {
 								adx = 5;
 							}
@@ -198,8 +198,8 @@ class LayBoard {
 					}
 					if (ady == 0) {
 						for (int i = 0; i <= 2; i++) {
-							if ((int) (dragedBlock.tilesCords[br][bc].y
-									- dim.y + i)
+							if ((int) (dragedBlock.tileCoords[br][bc].m_y
+									- dim.m_y + i)
 									% (int) tileHeight == 0) {
 								ady = 5;
 							}
@@ -207,8 +207,8 @@ class LayBoard {
 					}
 					if (adx == 0) {
 						for (int i = -2; i <= 0; i++) {
-							if ((int) (dragedBlock.tilesCords[br][bc].x
-									- dim.x + i)
+							if ((int) (dragedBlock.tileCoords[br][bc].m_x
+									- dim.m_x + i)
 									% (int) (tileWidth / 2) == 0) {
 								adx = -5;
 							}
@@ -216,8 +216,8 @@ class LayBoard {
 					}
 					if (ady == 0) {
 						for (int i = -2; i <= 0; i++) {
-							if ((int) (dragedBlock.tilesCords[br][bc].y
-									- dim.y + i)
+							if ((int) (dragedBlock.tileCoords[br][bc].m_y
+									- dim.m_y + i)
 									% (int) tileHeight == 0) {
 								ady = -5;
 							}
@@ -228,36 +228,36 @@ class LayBoard {
 		}
 		// Every filled block tile needs a free grid tile of matching orientation within two thirds
 		// of a tile; the first failure rejects the whole drop.
-		for (int br = 0; br <= dragedBlock.bd.width - 1; br++) {
-			for (int bc = 0; bc <= dragedBlock.bd.height - 1; bc++) {
-				if (dragedBlock.bd.grid[br][bc] != 0) {
-					LayTile nearestTile = null;
+		for (int br = 0; br <= dragedBlock.data.w - 1; br++) {
+			for (int bc = 0; bc <= dragedBlock.data.h - 1; bc++) {
+				if (dragedBlock.data.grid[br][bc] != 0) {
+					c_TLayTile nearestTile = null;
 					for (int r = 0; r <= 19; r++) {
 						for (int c = 0; c <= 19; c++) {
 							if (grid[r][c] != null) {
 								// At multiples of 120 degrees a block tile fits grid tiles of a
 								// different rot, otherwise only tiles of the same rot.
-								if (dragedBlock.dAngle % 120 == 0
-										|| grid[r][c].rot != dragedBlock.tilesCords[br][bc].rot) {
-									if (dragedBlock.dAngle % 120 != 0
-											|| grid[r][c].rot == dragedBlock.tilesCords[br][bc].rot) {
+								if (dragedBlock.desiredAngle % 120 == 0
+										|| grid[r][c].m_rot != dragedBlock.tileCoords[br][bc].m_rot) {
+									if (dragedBlock.desiredAngle % 120 != 0
+											|| grid[r][c].m_rot == dragedBlock.tileCoords[br][bc].m_rot) {
 										if (nearestTile == null) {
 											nearestTile = grid[r][c];
 										} else {
-											if (Functions
-													.distance(
+											if (bb_functions
+													.g_Distance(
 															nearestTile.x,
 															nearestTile.y,
-															dragedBlock.tilesCords[br][bc].x
+															dragedBlock.tileCoords[br][bc].m_x
 																	+ adx,
-															dragedBlock.tilesCords[br][bc].y
-																	+ ady) > Functions
-													.distance(
+															dragedBlock.tileCoords[br][bc].m_y
+																	+ ady) > bb_functions
+													.g_Distance(
 															grid[r][c].x,
 															grid[r][c].y,
-															dragedBlock.tilesCords[br][bc].x
+															dragedBlock.tileCoords[br][bc].m_x
 																	+ adx,
-															dragedBlock.tilesCords[br][bc].y
+															dragedBlock.tileCoords[br][bc].m_y
 																	+ ady)) {
 												nearestTile = grid[r][c];
 											}
@@ -270,12 +270,12 @@ class LayBoard {
 					if (nearestTile == null) {
 						return 0;
 					}
-					if (MathUtil.abs(nearestTile.x
-							- dragedBlock.tilesCords[br][bc].x) > tileWidth / 3 * 2) {
+					if (bb_math.g_Abs2(nearestTile.x
+							- dragedBlock.tileCoords[br][bc].m_x) > tileWidth / 3 * 2) {
 						return 0;
 					}
-					if (MathUtil.abs(nearestTile.y
-							- dragedBlock.tilesCords[br][bc].y) > tileHeight / 3 * 2) {
+					if (bb_math.g_Abs2(nearestTile.y
+							- dragedBlock.tileCoords[br][bc].m_y) > tileHeight / 3 * 2) {
 						return 0;
 					}
 					if (nearestTile.state != 0) {
@@ -296,7 +296,7 @@ class LayBoard {
 				if (grid[i][j] != null) {
 					if (grid[i][j].marked != 0) {
 						// Reads dragedBlock, so this must run before the dragged block is cleared.
-						grid[i][j].state = dragedBlock.bd.img;
+						grid[i][j].state = dragedBlock.data.image;
 					}
 				}
 			}
@@ -322,35 +322,35 @@ class LayBoard {
 				&& dragedBlock.x <= 885
 				&& dragedBlock.y >= 505
 				&& dragedBlock.y <= 595
-				&& GameMain.layPuzzle.hammerPer == 1) {
+				&& GameMain.g_layPuzzle.m_hammerPer == 1) {
 			anvilBlock = dragedBlock;
 			dragedBlock = null;
-			GameMain.layPuzzle.useHammer();
+			GameMain.g_layPuzzle.p_UseHammer();
 		} else {
-			dragedBlock.resetRot();
+			dragedBlock.resetRotation();
 			if (place() != 0) {
 				fillTiles();
-				GameMain.globalSound.playMySound(8, 0, 1);
+				GameMain.g_globalSound.p_PlayMySound(8, 0, 1);
 			} else {
 				blocks.addLast(dragedBlock);
 			}
 			// Always unmarks, since a rejected place() may have marked some tiles.
 			unmarkTiles();
 			dragedBlock = null;
-			GameMain.mouse.draging = 0;
+			GameMain.g_mouse.dragging = 0;
 		}
 		return 0;
 	}
 
 	public final int generate() {
-		for (int br = 0; br <= anvilBlock.bd.width - 1; br++) {
-			for (int bc = 0; bc <= anvilBlock.bd.height - 1; bc++) {
-				if (anvilBlock.bd.grid[br][bc] != 0) {
+		for (int br = 0; br <= anvilBlock.data.w - 1; br++) {
+			for (int bc = 0; bc <= anvilBlock.data.h - 1; bc++) {
+				if (anvilBlock.data.grid[br][bc] != 0) {
 					// Emits 26 particles per filled tile.
 					for (int i = 0; i <= 25; i++) {
-						ParticleEngine.generateAnvilParticle(
-								anvilBlock.tilesCords[br][bc].x,
-								anvilBlock.tilesCords[br][bc].y);
+						bb_MParticleEngine.g_GenerateAnvilParticle(
+								anvilBlock.tileCoords[br][bc].m_x,
+								anvilBlock.tileCoords[br][bc].m_y);
 					}
 				}
 			}
@@ -365,28 +365,28 @@ class LayBoard {
 			dragedBlock.cell.free = 1;
 			dragedBlock.cell = null;
 		}
-		GameMain.mouse.draging = 1;
+		GameMain.g_mouse.dragging = 1;
 		return 0;
 	}
 
-	public final int update() {
+	public final int p_Update2() {
 		if (dragedBlock != null) {
-			if (GameMain.mouse.draging != 0) {
+			if (GameMain.g_mouse.dragging != 0) {
 				dragedBlock.updateRotation();
 				dragedBlock.updateTilesCords();
-				if (Functions.twoTouches() != 0) {
-					dragedBlock.rot();
+				if (bb_functions.g_TwoTouches() != 0) {
+					dragedBlock.rotate();
 				}
 				// Keeps the block 30 pixels up and left of the pointer.
-				dragedBlock.x = GameMain.mouse.x - 30;
-				dragedBlock.y = GameMain.mouse.y - 30;
+				dragedBlock.m_x = GameMain.g_mouse.m_x - 30;
+				dragedBlock.m_y = GameMain.g_mouse.m_y - 30;
 			} else {
 				put();
 			}
 		}
 		if (anvilBlock != null) {
 			// The anvil block is dropped once hammerPer falls below hammerDPer.
-			if (GameMain.layPuzzle.hammerPer < GameMain.layPuzzle.hammerDPer) {
+			if (GameMain.g_layPuzzle.m_hammerPer < GameMain.g_layPuzzle.m_hammerDPer) {
 				generate();
 				anvilBlock = null;
 			}
@@ -396,9 +396,9 @@ class LayBoard {
 			LayBlock temp = iter.nextObject();
 			temp.update();
 			if (temp.over() != 0
-					&& GameMain.mouse.leftHolded != 0) {
+					&& GameMain.g_mouse.m_leftHolded != 0) {
 				if (dragedBlock == null
-						&& GameMain.layPuzzle.mouseLock == 0) {
+						&& GameMain.g_layPuzzle.m_mouseLock == 0) {
 					if (temp.rotating == 0) {
 						pickUpBlock(temp);
 					}
@@ -408,7 +408,7 @@ class LayBoard {
 		return 0;
 	}
 
-	public final int checkFinish() {
+	public final int p_CheckFinish() {
 		counter = 0;
 		LayBlockEnumerator iter = blocks.objectEnumerator();
 		while (iter.hasNext()) {

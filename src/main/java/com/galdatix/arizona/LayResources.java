@@ -1,109 +1,109 @@
 package com.galdatix.arizona;
 
-class LayResources extends Resources {
-    Image anvil = null;
-    Image ring = null;
-    Image hammer = null;
-    Image[] chest = new Image[2];
-    Image powerup = null;
+class c_RLay extends c_Resources {
+    c_Image anvil = null;
+    c_Image ring = null;
+    c_Image hammer = null;
+    c_Image[] m_chest = new c_Image[2];
+    c_Image m_powerup = null;
 
-    Image[] puzzle = new Image[4];
-    Image tile = null;
-    Image[] top = new Image[3];
-    Image[] progress = new Image[2];
-    Image[] particle = new Image[5];
-    TexturePage texture = null;
+    c_Image[] puzzle = new c_Image[4];
+    c_Image tile = null;
+    c_Image[] m_top = new c_Image[3];
+    c_Image[] m_progress = new c_Image[2];
+    c_Image[] particle = new c_Image[5];
+    c_TexturePage texture = null;
 
-    Image tileMask = null;
-    Image button = null;
+    c_Image tileMask = null;
+    c_Image button = null;
 
-    public final LayResources init() {
-        super.init();
+    public final c_RLay m_RLay_new() {
+        super.m_Resources_new();
         return this;
     }
 
     @Override
-    public final int load2() {
+    public final int p_Load2() {
         // Every image below comes from "layPuzzle.xml".
-        texture = new TexturePage().init("gfx/textures", "layPuzzle.xml");
+        texture = new c_TexturePage().m_TexturePage_new("gfx/textures", "layPuzzle.xml");
 
-        puzzle[0] = texture.findImage("blue");
+        puzzle[0] = texture.p_FindImage("blue");
         // The four puzzle pieces, tile and tileMask all share the handle (16, 18.666666) so they
         // line up when drawn at the same point. Change them together.
-        puzzle[0].setHandle(16.0F, 18.666666F);
+        puzzle[0].p_SetHandle(16.0F, 18.666666F);
 
-        puzzle[1] = texture.findImage("green");
-        puzzle[1].setHandle(16.0F, 18.666666F);
+        puzzle[1] = texture.p_FindImage("green");
+        puzzle[1].p_SetHandle(16.0F, 18.666666F);
 
-        puzzle[2] = texture.findImage("red");
-        puzzle[2].setHandle(16.0F, 18.666666F);
+        puzzle[2] = texture.p_FindImage("red");
+        puzzle[2].p_SetHandle(16.0F, 18.666666F);
 
-        puzzle[3] = texture.findImage("yellow");
-        puzzle[3].setHandle(16.0F, 18.666666F);
+        puzzle[3] = texture.p_FindImage("yellow");
+        puzzle[3].p_SetHandle(16.0F, 18.666666F);
 
-        ring = texture.findImage("obwodka");
-        Functions.midHandleImage(ring);
+        ring = texture.p_FindImage("obwodka");
+        bb_functions.midHandleImage(ring);
 
         for (int i = 0; i <= 2; i++) {
-            top[i] = texture.findImage(new StringBuilder().append("gornyPanel").append(i + 1).toString());
+            m_top[i] = texture.p_FindImage(new StringBuilder().append("gornyPanel").append(i + 1).toString());
         }
-        chest[0] = texture.findImage("stone");
-        Functions.midHandleImage(chest[0]);
+        m_chest[0] = texture.p_FindImage("stone");
+        bb_functions.midHandleImage(m_chest[0]);
 
-        chest[1] = texture.findImage("stone-cover");
-        Functions.midHandleImage(chest[1]);
+        m_chest[1] = texture.p_FindImage("stone-cover");
+        bb_functions.midHandleImage(m_chest[1]);
 
-        tile = texture.findImage("empty-tri");
-        tile.setHandle(16.0F, 18.666666F);
+        tile = texture.p_FindImage("empty-tri");
+        tile.p_SetHandle(16.0F, 18.666666F);
 
-        tileMask = texture.findImage("filed-tri");
-        tileMask.setHandle(16.0F, 18.666666F);
+        tileMask = texture.p_FindImage("filed-tri");
+        tileMask.p_SetHandle(16.0F, 18.666666F);
 
-        anvil = texture.findImage("kowadlo");
+        anvil = texture.p_FindImage("kowadlo");
         // anvil and hammer use explicit handles rather than midHandleImage.
-        anvil.setHandle(20.0F, 0.0F);
+        anvil.p_SetHandle(20.0F, 0.0F);
 
-        hammer = texture.findImage("mlotek");
-        hammer.setHandle(83.0F, 160.0F);
+        hammer = texture.p_FindImage("mlotek");
+        hammer.p_SetHandle(83.0F, 160.0F);
 
         // "button" and "pasek" are each fetched twice, once for button and progress[0] and once
         // for the gui slots.
-        button = texture.findImage("button");
-        progress[0] = texture.findImage("pasek");
-        progress[1] = texture.findImage("nakrycie");
+        button = texture.p_FindImage("button");
+        m_progress[0] = texture.p_FindImage("pasek");
+        m_progress[1] = texture.p_FindImage("nakrycie");
 
-        gui = new Image[2];
+        m_gui = new c_Image[2];
 
-        gui[0] = texture.findImage("button");
-        Functions.midHandleImage(gui[0]);
+        m_gui[0] = texture.p_FindImage("button");
+        bb_functions.midHandleImage(m_gui[0]);
 
-        gui[1] = texture.findImage("pasek");
-        Functions.midHandleImage(gui[1]);
+        m_gui[1] = texture.p_FindImage("pasek");
+        bb_functions.midHandleImage(m_gui[1]);
 
         for (int i = 0; i <= 4; i++) {
             // Keys "particle-1" to "particle-5" fill indices 0 to 4.
-            particle[i] = texture.findImage(new StringBuilder().append("particle-").append(i + 1).toString());
-            Functions.midHandleImage(particle[i]);
+            particle[i] = texture.p_FindImage(new StringBuilder().append("particle-").append(i + 1).toString());
+            bb_functions.midHandleImage(particle[i]);
         }
         return 0;
     }
 
     @Override
-    public final int free() {
+    public final int p_Free() {
         for (int i = 0; i <= 3; i++) {
             puzzle[i] = null;
         }
         for (int i = 0; i <= 2; i++) {
-            top[i] = null;
+            m_top[i] = null;
         }
         for (int i = 0; i <= 1; i++) {
-            chest[i] = null;
+            m_chest[i] = null;
         }
         for (int i = 0; i <= 1; i++) {
-            progress[i] = null;
+            m_progress[i] = null;
         }
         for (int i = 0; i <= 1; i++) {
-            gui[i] = null;
+            m_gui[i] = null;
         }
         for (int i = 0; i <= 4; i++) {
             particle[i] = null;
@@ -118,12 +118,12 @@ class LayResources extends Resources {
 
         // The page's image is discarded while the texture reference can still reach it, and only
         // then is the reference dropped.
-        texture.textureImage.discard();
-        texture.textureImage = null;
+        texture.m_textureImage.p_Discard();
+        texture.m_textureImage = null;
         texture = null;
 
-        powerup.discard();
-        powerup = null;
+        m_powerup.p_Discard();
+        m_powerup = null;
 
         return 0;
     }

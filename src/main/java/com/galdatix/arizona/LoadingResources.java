@@ -1,35 +1,35 @@
 package com.galdatix.arizona;
 
-class LoadingResources extends Resources {
-    TexturePage texture = null;
-    Image image = null;
-    Image progress = null;
+class c_RLoading extends c_Resources {
+    c_TexturePage texture = null;
+    c_Image image = null;
+    c_Image m_progress = null;
 
-    public final LoadingResources init() {
-        super.init();
+    public final c_RLoading m_RLoading_new() {
+        super.m_Resources_new();
         return this;
     }
 
     @Override
-    public final int load2() {
-        this.texture = new TexturePage().init("gfx/textures", "loadingScreen.xml");
-        this.image = this.texture.findImage("back");
+    public final int p_Load2() {
+        this.texture = new c_TexturePage().m_TexturePage_new("gfx/textures", "loadingScreen.xml");
+        this.image = this.texture.p_FindImage("back");
 
-        this.progress = this.texture.findImage("loading");
-        Functions.midHandleImage(this.progress);
+        this.m_progress = this.texture.p_FindImage("loading");
+        bb_functions.midHandleImage(this.m_progress);
 
         // Loads the shared window textures during the loading screen, so GlobalHolder.rGlobal must
         // be initialized before this runs.
-        GlobalHolder.rGlobal.loadWindows();
+        bb_MGlobalResources.g_rGlobal.loadWindows();
         return 0;
     }
 
     @Override
-    public final int free() {
+    public final int p_Free() {
         this.image = null;
-        this.progress = null;
+        this.m_progress = null;
 
-        this.texture.textureImage.discard();
+        this.texture.m_textureImage.p_Discard();
         this.texture = null;
         return 0;
     }

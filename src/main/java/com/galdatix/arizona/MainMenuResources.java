@@ -1,68 +1,68 @@
 package com.galdatix.arizona;
 
-class MainMenuResources extends Resources {
-    Image[] beam = new Image[3];
-    Image logo = null;
-    TexturePage texture = null;
+class MainMenuResources extends c_Resources {
+    c_Image[] m_beam = new c_Image[3];
+    c_Image logo = null;
+    c_TexturePage texture = null;
 
     public final MainMenuResources init() {
-        super.init();
+        super.m_Resources_new();
         return this;
     }
 
     @Override
-    public final int load2() {
+    public final int p_Load2() {
 
-        this.texture = new TexturePage().init("gfx/textures", "mainMenu.xml");
+        this.texture = new c_TexturePage().m_TexturePage_new("gfx/textures", "mainMenu.xml");
 
         // Eight buttons at indices 0 to 7, in the order play, options, trophies, buynow, rate,
         // moregames, alreadypurchased, nothanks.
-        this.gui = new Image[8];
-        this.gui[0] = texture.findImage("play");
-        Functions.midHandleImage(this.gui[0]);
+        this.m_gui = new c_Image[8];
+        this.m_gui[0] = texture.p_FindImage("play");
+        bb_functions.midHandleImage(this.m_gui[0]);
 
-        this.gui[1] = texture.findImage("options");
-        Functions.midHandleImage(this.gui[1]);
+        this.m_gui[1] = texture.p_FindImage("options");
+        bb_functions.midHandleImage(this.m_gui[1]);
 
-        this.gui[2] = texture.findImage("trophies");
-        Functions.midHandleImage(this.gui[2]);
+        this.m_gui[2] = texture.p_FindImage("trophies");
+        bb_functions.midHandleImage(this.m_gui[2]);
 
-        this.gui[3] = texture.findImage("buynow");
-        Functions.midHandleImage(this.gui[3]);
+        this.m_gui[3] = texture.p_FindImage("buynow");
+        bb_functions.midHandleImage(this.m_gui[3]);
 
-        this.gui[4] = texture.findImage("rate");
-        Functions.midHandleImage(this.gui[4]);
+        this.m_gui[4] = texture.p_FindImage("rate");
+        bb_functions.midHandleImage(this.m_gui[4]);
 
-        this.gui[5] = texture.findImage("moregames");
-        Functions.midHandleImage(this.gui[5]);
+        this.m_gui[5] = texture.p_FindImage("moregames");
+        bb_functions.midHandleImage(this.m_gui[5]);
 
-        this.gui[6] = texture.findImage("alreadypurchased");
-        Functions.midHandleImage(this.gui[6]);
+        this.m_gui[6] = texture.p_FindImage("alreadypurchased");
+        bb_functions.midHandleImage(this.m_gui[6]);
         
-        this.gui[7] = texture.findImage("nothanks");
-        Functions.midHandleImage(gui[7]);
+        this.m_gui[7] = texture.p_FindImage("nothanks");
+        bb_functions.midHandleImage(m_gui[7]);
 
-        this.logo = texture.findImage("logo");
-        Functions.midHandleImage(this.logo);
+        this.logo = texture.p_FindImage("logo");
+        bb_functions.midHandleImage(this.logo);
         
         for (int i = 0; i <= 2; i++) {
             // Keys "beam-1" to "beam-3" fill indices 0 to 2. The beams get no midHandleImage call.
-            this.beam[i] = texture.findImage(new StringBuilder().append("beam-").append(i + 1).toString());
+            this.m_beam[i] = texture.p_FindImage(new StringBuilder().append("m_beam-").append(i + 1).toString());
         }
         return 0;
     }
 
     @Override
-    public final int free() {
+    public final int p_Free() {
         for (int i = 0; i <= 5; i++) {
-            this.gui[i] = null;
+            this.m_gui[i] = null;
         }
         for (int i = 0; i <= 2; i++) {
-            this.beam[i] = null;
+            this.m_beam[i] = null;
         }
         this.logo = null;
         // texture must have been set by load2 before free is called.
-        this.texture.textureImage.discard();
+        this.texture.m_textureImage.p_Discard();
         this.texture = null;
         return 0;
     }

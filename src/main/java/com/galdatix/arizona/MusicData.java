@@ -1,9 +1,9 @@
 package com.galdatix.arizona;
 
 // stores music object
-class MusicData
+class c_TMusicData
 {
-	public final MusicData init()
+	public final c_TMusicData m_TMusicData_new()
 	{
 		return this;
 	}
@@ -11,9 +11,9 @@ class MusicData
 	/**
 	 * Defaults are pinch 1, loop 0 and empty url and id.
 	 */
-	float pinch = 1;
-	int fromExpansionFile = 0;
-	String url = "";
-	String id = "";
-	int loop = 0;
+	float m_pinch = 1;
+	int m_fromExpansionFile = 0;
+	String m_url = "";
+	String m_id = "";
+	int m_loop = 0;
 };

@@ -1,14 +1,14 @@
 package com.galdatix.arizona;
 
 // musicManager class
-class MusicManager extends Resources
+class c_TMusicManager extends c_Resources
 {
 	LevelMusicList levelMusics = new LevelMusicList().init();
 	StageMusicList stageMusics = new StageMusicList().init();
 	
-	public final MusicManager init()
+	public final c_TMusicManager m_TMusicManager_new()
 	{
-		super.init();
+		super.m_Resources_new();
 		return this;
 	}
 	
@@ -16,55 +16,55 @@ class MusicManager extends Resources
 	 * A per-level entry matching both number and stage wins. Otherwise a random track comes from
 	 * the stage list, and "" is returned if neither exists.
 	 */
-	public final String getLevelMusic(Level level)
+	public final String p_GetLevelMusic(c_TLevel level)
 	{
-		for (LevelMusic temp : levelMusics)
-			if (temp.number == level.number && temp.stage == level.stage)
+		for (c_TLevelMusic temp : levelMusics)
+			if (temp.number == level.m_number && temp.stage == level.m_stage)
 				return temp.id;
 		
 		for (StageMusic temp : stageMusics)
 		{
-			if (temp.stage == level.stage)
+			if (temp.m_stage == level.m_stage)
 			{
 				// This assumes the stage has at least one id, since c indexes into its list.
-				int c = Basics.randInt(0, temp.ids.count() - 1);
+				int c = bb_basics.g_RandInt(0, temp.ids.count() - 1);
 				return temp.ids.toArray()[c];
 			}
 		}
 		
-		StdLang.print("Can't find music for level " + String.valueOf(level.id));
+		bb_std_lang.print("Can't find music for level " + String.valueOf(level.m_id));
 		
 		return "";
 	}
 
 	@Override
-	public final int load()
+	public final int p_Load2()
 	{
-		RcmFile file = Basics.loadRcmFile("data/musicQ.txt", 0);
+		c_TRCMFile file = bb_basics.g_loadRCMFile("data/musicQ.txt", 0);
 		
 		
 		// Entries are numbered from 1, with the count stored under the "::i" key.
-		for (int i = 1; i <= file.getFloat("musics::specialLevels::i", 0, 0); i++)
+		for (int i = 1; i <= file.p_getFloat("musics::specialLevels::i", 0, 0); i++)
 		{
-			LevelMusic temp = new LevelMusic().init();
+			c_TLevelMusic temp = new c_TLevelMusic().m_TLevelMusic_new();
 				
-			temp.number = (int) file.getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::level", 0, 0);
-			temp.stage = (int) file.getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::stage", 0, 0);
-			temp.id = file.getString("musics::specialLevels::lvl" + String.valueOf(i) + "::music", 0);
+			temp.m_number = (int) file.p_getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::level", 0, 0);
+			temp.m_stage = (int) file.p_getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::m_stage", 0, 0);
+			temp.id = file.p_getString("musics::specialLevels::lvl" + String.valueOf(i) + "::music", 0);
 			
 			levelMusics.addLast(temp);
 		}
 		
-		for (int i = 1; i <= file.getFloat("musics::stages", 0, 0); i++)
+		for (int i = 1; i <= file.p_getFloat("musics::stages", 0, 0); i++)
 		{
 			StageMusic temp = new StageMusic().init();
 			
 			// The stage number is the 1-based loop index.
 			temp.stage = i;
 			
-			for (int j = 1; j <= file.getFloat("musics::stage" + String.valueOf(i) + "::i", 0, 0); j++)
+			for (int j = 1; j <= file.p_getFloat("musics::stage" + String.valueOf(i) + "::i", 0, 0); j++)
 			{
-				temp.ids.addLast(file.getString("musics::stage" + String.valueOf(i) + "::music" + String.valueOf(j), 0));
+				temp.ids.addLast(file.p_getString("musics::stage" + String.valueOf(i) + "::music" + String.valueOf(j), 0));
 			}
 			
 			stageMusics.addLast(temp);
@@ -74,7 +74,7 @@ class MusicManager extends Resources
 	}
 	
 	@Override
-	public final int free()
+	public final int p_Free()
 	{
 		return 0;
 	}

@@ -19,12 +19,12 @@ class NewsletterHelper implements OnHttpRequestComplete
 		return 0;
 	}
 	
-	public final int getSubscriptionStatus()
+	public final int p_GetSubscriptionStatus()
 	{
 		return subscriptionStatus;
 	}
 	
-	public final int checkSubscriptionStatus()
+	public final int p_CheckSubscriptionStatus()
 	{
 		// udid is appended to the query as is, without encoding.
 		getRequest = new HttpRequest().init("GET", getUrl + "?aid=" + udid, this);
@@ -100,7 +100,7 @@ class NewsletterHelper implements OnHttpRequestComplete
 	
 	public final int onPostRequestComplete()
 	{
-		StdLang.print(postRequest.responseText());
+		bb_std_lang.print(postRequest.responseText());
 		
 		// Callback codes are 1 for a "1" reply, 2 for an invalid address, 4 for already
 		// subscribed, and 3 for anything else or a zero status.

@@ -1,87 +1,87 @@
 package com.galdatix.arizona;
 
-class NewsletterScreen extends Screen
+class c_TNewsletterScreen extends c_TScreen
 {
-	public final NewsletterScreen init()
+	public final c_TNewsletterScreen m_TNewsletterScreen_new()
 	{
-		super.init();
-		id = "NEWSLETTER_SCREEN";
+		super.m_TScreen_new();
+		m_id = "NEWSLETTER_SCREEN";
 		return this;
 	}
 	
 	@Override
-	public final int setup()
+	public final int p_Setup()
 	{
-		TxtFile file = GuiHelper.loadTxtFile("txt/" + Globals.langDir + "/newsletter.txt");
+		c_TTxtFile file = bb_MGui.g_loadTxtFile("txt/" + GameMain.g_langDir + "/newsletter.txt");
 		
 		for (int i = 0; i <= 9; i++)
-			text[i] = GuiHelper.readTxtData(file, i + 1);
+			text[i] = bb_MGui.g_readTxtData(file, i + 1);
 		
 		// text[4] is appended to the header line once per setup().
 		text[1] += " " + text[4];
 			
-		gui = new SimpleGui().init();
+		gui = new c_TSimpleGui().m_TSimpleGui_new();
 		
-		gui.add(new SimpleButton().init(34, 644, 332, GuiHelper.readTxtData(file, 7), GlobalResources.rGlobal, 2, 0, 0.3f, 0.1f, new Color().init(60, 38, 7), 2, 0f, 0f, 3));
+		gui.p_Add(new c_TSimpleButton().m_TSimpleButton_new(34, 644, 332, bb_MGui.g_readTxtData(file, 7), bb_MGlobalResources.g_rGlobal, 2, 0, 0.3f, 0.1f, new c_TColor().m_TColor_new(60, 38, 7), 2, 0f, 0f, 3));
 		// Buttons 35 and 36 share one position, and prepare() enables only one of them.
-		gui.add(new SimpleButton().init(35, 393, 332, GuiHelper.readTxtData(file, 6), GlobalResources.rGlobal, 2, 0, 0.3f, 0.1f, new Color().init(60, 38, 7), 2, 0f, 0f, 3));
-		gui.add(new SimpleButton().init(36, 393, 332, GuiHelper.readTxtData(file, 8), GlobalResources.rGlobal, 2, 0, 0.3f, 0.1f, new Color().init(60, 38, 7), 1, 0f, 0f, 3));
+		gui.p_Add(new c_TSimpleButton().m_TSimpleButton_new(35, 393, 332, bb_MGui.g_readTxtData(file, 6), bb_MGlobalResources.g_rGlobal, 2, 0, 0.3f, 0.1f, new c_TColor().m_TColor_new(60, 38, 7), 2, 0f, 0f, 3));
+		gui.p_Add(new c_TSimpleButton().m_TSimpleButton_new(36, 393, 332, bb_MGui.g_readTxtData(file, 8), bb_MGlobalResources.g_rGlobal, 2, 0, 0.3f, 0.1f, new c_TColor().m_TColor_new(60, 38, 7), 1, 0f, 0f, 3));
 		
 		return 0;
 	}
 	
 	@Override
-	public final int draw(boolean fadeing)
+	public final int p_Draw(boolean fadeing)
 	{
-		Graphics.drawImage(BackgroundManager.background, 0, 0, 0);
+		bb_graphics.g_DrawImage(c_TBackgroundManager.m_background, 0, 0, 0);
 		
-		Graphics.drawImage(GlobalResources.rGlobal.ministoryPanel, 512, 230, 0);
+		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_ministoryPanel, 512, 230, 0);
 
-		Graphics.setColor(0f, 0f, 0f);
-		Graphics.setAlpha(.2f);
-		Graphics.drawRect(425, 194, 275, 34);
-		Graphics.drawRect(425, 245, 275, 34);
+		bb_graphics.g_SetColor(0f, 0f, 0f);
+		bb_graphics.g_SetAlpha(.2f);
+		bb_graphics.g_DrawRect(425, 194, 275, 34);
+		bb_graphics.g_DrawRect(425, 245, 275, 34);
 		
-		Graphics.setColor(255f, 255f, 255f);
-		Graphics.setAlpha(1f);
+		bb_graphics.g_SetColor(255f, 255f, 255f);
+		bb_graphics.g_SetAlpha(1f);
 
-		Graphics.setColor(247f, 222f, 113f);
-		Functions.setImageFont(FontManager.rFont.font[2]);
-		Functions.drawSpecText(text[1], 301, 120, 424.0f, "CENTER", -1, null, 10);
+		bb_graphics.g_SetColor(247f, 222f, 113f);
+		bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);
+		bb_functions.g_drawSpecText(text[1], 301, 120, 424.0f, "CENTER", -1, null, 10);
 
-		Functions._drawText(text[2], (int) (420 - Functions._textWidth(text[2])), 201, 1);
-		Functions._drawText(text[3], (int) (420 - Functions._textWidth(text[3])), 253, 1);
+		bb_functions.g__DrawText(text[2], (int) (420 - bb_functions.g__TextWidth(text[2])), 201, 1);
+		bb_functions.g__DrawText(text[3], (int) (420 - bb_functions.g__TextWidth(text[3])), 253, 1);
 		
 		float t = 0;
 		
 		// The clip spans x 437 to 737, which hides the text scrolled off to the left.
-		Autofit._setScissor(437, 0, 300, 768);
+		bb_autofit.g__SetScissor(437, 0, 300, 768);
 
 		// scroll long input left so its end stays visible
 		t = 0;
 		// For example, a width of 300 gives t=50. The text then starts at 387 and ends at 687,
 		// inside the clip.
-		if (Functions._textWidth(name) > 250)
-			t = Functions._textWidth(name) - 250;
-		Functions._drawText(name, (int) (437.0f - t), 202, 1);
+		if (bb_functions.g__TextWidth(name) > 250)
+			t = bb_functions.g__TextWidth(name) - 250;
+		bb_functions.g__DrawText(name, (int) (437.0f - t), 202, 1);
 		// The caret is drawn 2 pixels past the end of the shifted text.
 		if (activeField == 1 && cursor != 0)
-			Graphics.drawLine(437 - t + Functions._textWidth(name) + 2, 199, 437 - t + Functions._textWidth(name) + 2, 224);
+			bb_graphics.g_DrawLine(437 - t + bb_functions.g__TextWidth(name) + 2, 199, 437 - t + bb_functions.g__TextWidth(name) + 2, 224);
 
 		t = 0;
-		if (Functions._textWidth(email) > 250)
-			t = Functions._textWidth(email) - 250;
-		Functions._drawText(email, (int) (437.0f - t), 253, 1);
+		if (bb_functions.g__TextWidth(email) > 250)
+			t = bb_functions.g__TextWidth(email) - 250;
+		bb_functions.g__DrawText(email, (int) (437.0f - t), 253, 1);
 		if (activeField == 2 && cursor != 0)
-			Graphics.drawLine(437 - t + Functions._textWidth(email) + 2, 250, 437 - t + Functions._textWidth(email) + 2, 275);
+			bb_graphics.g_DrawLine(437 - t + bb_functions.g__TextWidth(email) + 2, 250, 437 - t + bb_functions.g__TextWidth(email) + 2, 275);
 		
-		Autofit._resetScissor();
+		bb_autofit.g__ResetScissor();
 		
-		Graphics.setColor(0xff, 0xff, 0xff);
-		Graphics.setAlpha(1f);
-		gui.draw();
+		bb_graphics.g_SetColor(0xff, 0xff, 0xff);
+		bb_graphics.g_SetAlpha(1f);
+		gui.p_Draw2();
 		
-		drawWindows();
+		p_DrawWindows();
 		
 		return 0;
 	}
@@ -89,23 +89,23 @@ class NewsletterScreen extends Screen
 	@Override
 	public final int back()
 	{
-		if (initFromGame != 0)
-			Globals.control.setScreen("FLOW_NEXT");
+		if (m_initFromGame != 0)
+			GameMain.g_control.p_SetScreen("FLOW_NEXT");
 		else
-			Globals.control.setScreen("MAIN_MENU");
+			GameMain.g_control.p_SetScreen("MAIN_MENU");
 		return 0;
 	}
 	
 	// returns 1 when Enter is pressed on the e-mail field
 	public final int updateKeyboard()
 	{
-		int q = Input.getChar();
+		int q = bb_input.g_GetChar();
 		
 		if (q != 0)
 		{
 			if (q == 27)
 			{
-				Input.disableKeyboard();
+				bb_input.g_DisableKeyboard();
 			}
 			else if (q == 13)
 			{
@@ -113,16 +113,16 @@ class NewsletterScreen extends Screen
 					activeField = 2;
 				else if (activeField == 2)
 				{
-					Input.disableKeyboard();
+					bb_input.g_DisableKeyboard();
 					return 1;
 				}
 			}
 			else if (q == 8)
 			{
 				if (activeField == 1)
-					name = StdLang.slice(name, 0, name.length() - 1);
+					name = bb_std_lang.slice(name, 0, name.length() - 1);
 				else if (activeField == 2)
-					email = StdLang.slice(email, 0, email.length() - 1);
+					email = bb_std_lang.slice(email, 0, email.length() - 1);
 			}
 			else
 			{
@@ -146,16 +146,16 @@ class NewsletterScreen extends Screen
 	public final int singUp()
 	{
 		// The wait window is set up as the sign-up callback before the request is sent.
-		Globals.waitWindow.mode = 4;
-		Globals.waitWindow.screen = this;
-		NewsletterHelperModule.newsletterHelper().singUp(name, email, "h", Globals.waitWindow);
-		addWindow(Globals.waitWindow);
+		GameMain.g_waitWindow.m_mode = 4;
+		GameMain.g_waitWindow.m_screen = this;
+		bb_newsletterHelper.g_NewsletterHelper().singUp(name, email, "h", GameMain.g_waitWindow);
+		p_AddWindow(GameMain.g_waitWindow);
 
 		return 0;
 	}
 	
 	@Override
-	public final int update(boolean fadeing)
+	public final int p_Update(boolean fadeing)
 	{
 		if (fadeing == false)
 		{
@@ -164,7 +164,7 @@ class NewsletterScreen extends Screen
 				back();
 			
 			// blink the text cursor
-			per = Functions.updatePer(per, 1, Functions.timeToPerStep(500), -1);
+			per = bb_functions.g_UpdatePer(per, 1, bb_functions.g_TimeToPerStep(500), -1);
 			if (per == 1)
 			{
 				per = 0;
@@ -175,13 +175,13 @@ class NewsletterScreen extends Screen
 					cursor = 1;
 			}
 			
-			updateWindows();
+			p_UpdateWindows();
 			
 			// While any window is open, typing and buttons are ignored and gui clicks are
 			// discarded.
-			if (windowsCount() != 0)
+			if (p_WindowsCount() != 0)
 			{
-				gui.clear();
+				gui.p_Clear();
 			}
 			else
 			{
@@ -191,44 +191,44 @@ class NewsletterScreen extends Screen
 				}
 				else
 				{
-					if (Globals.mouse.leftPressed != 0)
+					if (GameMain.g_mouse.m_leftPressed != 0)
 					{
 						// Both boxes include y=247, and the email check runs second, so a click
 						// there selects email.
-						if (Globals.mouse.inRect2(416, 197, 664, 247) != 0)
+						if (GameMain.g_mouse.inRect2(416, 197, 664, 247) != 0)
 						{
 							activeField = 1;
-							Input.enableKeyboard();
+							bb_input.g_EnableKeyboard();
 						}
 						
-						if (Globals.mouse.inRect2(416, 247, 664, 294) != 0)
+						if (GameMain.g_mouse.inRect2(416, 247, 664, 294) != 0)
 						{
 							activeField = 2;
-							Input.enableKeyboard();
+							bb_input.g_EnableKeyboard();
 						}
 					}
 					
-					gui.update();
+					gui.p_Update2();
 					
-					if (gui.clickedId == 34)
+					if (gui.m_clickedId == 34)
 					{
 						singUp();
 					}
-					else if (gui.clickedId == 35)
+					else if (gui.m_clickedId == 35)
 					{
-						Input.disableKeyboard();
+						bb_input.g_DisableKeyboard();
 						back();
 					}
-					else if (gui.clickedId == 36)
+					else if (gui.m_clickedId == 36)
 					{
-						Input.disableKeyboard();
+						bb_input.g_DisableKeyboard();
 						// Button 36 also sets newsletterDontShow before leaving.
-						Globals.profileManager.newsletterDontShow = 1;
+						GameMain.g_profileManager.newsletterDontShow = 1;
 						back();
 					}
 					
-					if (gui.clickedId != 0)
-						gui.clear();
+					if (gui.m_clickedId != 0)
+						gui.p_Clear();
 				}
 			}
 		}
@@ -236,9 +236,9 @@ class NewsletterScreen extends Screen
 	}
 	
 	@Override
-	public final int prepare()
+	public final int p_Prepare()
 	{
-		BackgroundManager.loadBackground("gfx/backgrounds/background-4.jpg");
+		c_TBackgroundManager.m_LoadBackground("gfx/backgrounds/background-4.jpg");
 		
 		activeField = 1;
 		
@@ -248,31 +248,31 @@ class NewsletterScreen extends Screen
 		sended = 0;
 		
 		// For fewer than 3 displays button 35 is active. From then on button 36 replaces it.
-		if (Globals.profileManager.newsletterDisplayCount < 3)
+		if (GameMain.g_profileManager.m_newsletterDisplayCount < 3)
 		{
-			gui.getItem(36).setState(0, 0);
-			gui.getItem(35).setState(1, 1);
+			gui.p_GetItem(36).p_SetState(0, 0);
+			gui.p_GetItem(35).p_SetState(1, 1);
 		}
 		else
 		{
-			gui.getItem(36).setState(1, 1);
-			gui.getItem(35).setState(0, 0);
+			gui.p_GetItem(36).p_SetState(1, 1);
+			gui.p_GetItem(35).p_SetState(0, 0);
 		}
 		
-		Input.enableKeyboard();
+		bb_input.g_EnableKeyboard();
 		
 		return 0;
 	}
 
 	@Override
-	public final int free()
+	public final int p_Free()
 	{
 		return 0;
 	}
 	
-	int initFromGame = 0;
-	String[] text = StdLang.stringArray(10);
-	SimpleGui gui = null;
+	int m_initFromGame = 0;
+	String[] text = bb_std_lang.stringArray(10);
+	c_TSimpleGui gui = null;
 	String name = "";
 	int activeField = 0;
 	int cursor = 0;

@@ -2,12 +2,12 @@ package com.galdatix.arizona;
 
 class PicrossBoard
 {
-	Dimension	dim					= null;
-	Dimension	hDim				= null;
+	c_TDim	m_dim					= null;
+	c_TDim	hDim				= null;
 	/**
 	 * The grid is fixed at 25x25, so rows and cols must not exceed 25.
 	 */
-	PicrossTile[][]	tile				= new PicrossTile[25][];
+	c_TPicrossTile[][]	m_tile				= new c_TPicrossTile[25][];
 	int			rows				= 0;
 	int			cols				= 0;
 	float		per					= 0;
@@ -27,17 +27,17 @@ class PicrossBoard
 
 	public final PicrossBoard create()
 	{
-		dim = new Dimension().create();
-		hDim = new Dimension().create();
+		m_dim = new c_TDim().m_TDim_new();
+		hDim = new c_TDim().m_TDim_new();
 
 		for (int i = 0; i <= 24; i++)
 		{
-			tile[i] = new PicrossTile[25];
+			m_tile[i] = new c_TPicrossTile[25];
 		}
 		return this;
 	}
 
-	public final int[][] getStateTable()
+	public final int[][] p_Get2()
 	{
 		int[][] tab = Factory.array2D(25, 25);
 		for (int i = 0; i <= 24; i++)
@@ -46,19 +46,19 @@ class PicrossBoard
 			{
 				if (i < rows && j < cols)
 				{
-					if (tile[i][j].state > 0)
+					if (m_tile[i][j].m_state > 0)
 					{
 						tab[i][j] = 1;
 					}
 					else
 					{
 						tab[i][j] = 0;
-						if (tile[i][j].living > -1)
+						if (m_tile[i][j].m_living > -1)
 						{
 							// Packs a covered tile's living value as a negative number: living 0
 							// gives -1 and living 2 gives -3. Zero means covered with living below
 							// 0, and 1 means state above 0.
-							tab[i][j] = (tile[i][j].living * -1) - 1;
+							tab[i][j] = (m_tile[i][j].m_living * -1) - 1;
 						}
 					}
 				}
@@ -81,7 +81,7 @@ class PicrossBoard
 			{
 				// Tiles must be created again, as load does, before draw, update or any lookup
 				// runs.
-				tile[i][j] = null;
+				m_tile[i][j] = null;
 			}
 		}
 		numberSet.clear();
@@ -89,7 +89,7 @@ class PicrossBoard
 		return 0;
 	}
 
-	public final Dimension createNumbers()
+	public final c_TDim createNumbers()
 	{
 		float adWidth = 0;
 		float adHeight = 0;
@@ -107,7 +107,7 @@ class PicrossBoard
 			// each later clue moves w outward.
 			for (int j = cols - 1; j >= 0; j--)
 			{
-				if (tile[i][j].id != 0)
+				if (m_tile[i][j].m_id != 0)
 				{
 					c++;
 				}
@@ -117,10 +117,10 @@ class PicrossBoard
 					{
 						set.list
 								.addLast31(new PicrossNumber().create(-w,
-										(PicrossGame.sizes[size] * i) + PicrossGame.sizes[size] / 2f + rAdd, c, 1,
+										(bb_MPicrossGame.g_sizes[size] * i) + bb_MPicrossGame.g_sizes[size] / 2f + rAdd, c, 1,
 										i, j + 1));
 						w += PicrossNumber.countWidth(0)
-								+ (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+								+ (7f * (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]));
 						c = 0;
 						s++;
 					}
@@ -128,24 +128,24 @@ class PicrossBoard
 			}
 			if (c != 0)
 			{
-				set.list.addLast31(new PicrossNumber().create(-w, (PicrossGame.sizes[size] * i)
-						+ PicrossGame.sizes[size] / 2f + rAdd, c, 1, i, 0));
+				set.list.addLast31(new PicrossNumber().create(-w, (bb_MPicrossGame.g_sizes[size] * i)
+						+ bb_MPicrossGame.g_sizes[size] / 2f + rAdd, c, 1, i, 0));
 				w += PicrossNumber.countWidth(0)
-						+ (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+						+ (7f * (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]));
 			}
 
 			// A line with no filled tiles gets one clue of 0, with -1 in place of a start index.
 			if (c == 0 && s == 1)
 			{
-				set.list.addLast31(new PicrossNumber().create(-w, (PicrossGame.sizes[size] * i)
-						+ PicrossGame.sizes[size] / 2f + rAdd, c, 1, i, -1));
-				w += PicrossNumber.countWidth(0) + (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+				set.list.addLast31(new PicrossNumber().create(-w, (bb_MPicrossGame.g_sizes[size] * i)
+						+ bb_MPicrossGame.g_sizes[size] / 2f + rAdd, c, 1, i, -1));
+				w += PicrossNumber.countWidth(0) + (7f * (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]));
 			}
 			// Row sets are added first, then column sets, so numberSet holds rows followed by
 			// columns.
 			numberSet.addLast27(set);
 			float adW = (set.list.count() * PicrossNumber.countWidth(0) + 5 + ((set.list.count() - 1) * 7)
-					* (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+					* (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]));
 			if (adW > adWidth)
 			{
 				adWidth = adW;
@@ -162,7 +162,7 @@ class PicrossBoard
 
 			for (int j = rows - 1; j >= 0; j--)
 			{
-				if (tile[j][i].id != 0)
+				if (m_tile[j][i].m_id != 0)
 				{
 					c++;
 				}
@@ -170,10 +170,10 @@ class PicrossBoard
 				{
 					if (c != 0)
 					{
-						set.list.addLast31(new PicrossNumber().create(PicrossGame.sizes[size] * i
-								+ PicrossGame.sizes[size] / 2f + cAdd, -h, c, 0, i, j + 1));
+						set.list.addLast31(new PicrossNumber().create(bb_MPicrossGame.g_sizes[size] * i
+								+ bb_MPicrossGame.g_sizes[size] / 2f + cAdd, -h, c, 0, i, j + 1));
 						h += PicrossNumber.countHeight(0)
-								+ 7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]);
+								+ 7f * (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]);
 						c = 0;
 						s++;
 					}
@@ -181,33 +181,33 @@ class PicrossBoard
 			}
 			if (c != 0)
 			{
-				set.list.addLast31(new PicrossNumber().create(PicrossGame.sizes[size] * i + PicrossGame.sizes[size]
+				set.list.addLast31(new PicrossNumber().create(bb_MPicrossGame.g_sizes[size] * i + bb_MPicrossGame.g_sizes[size]
 						/ 2f + cAdd, -h, c, 0, i, 0));
-				h += PicrossNumber.countHeight(0) + 7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]);
+				h += PicrossNumber.countHeight(0) + 7f * (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]);
 			}
 
 			if (c == 0 && s == 1)
 			{
-				set.list.addLast31(new PicrossNumber().create(PicrossGame.sizes[size] * i + PicrossGame.sizes[size]
+				set.list.addLast31(new PicrossNumber().create(bb_MPicrossGame.g_sizes[size] * i + bb_MPicrossGame.g_sizes[size]
 						/ 2f + cAdd, -h, c, 0, i, -1));
-				h += PicrossNumber.countHeight(0) + (7f * (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+				h += PicrossNumber.countHeight(0) + (7f * (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]));
 			}
 			numberSet.addLast27(set);
 			float adH = (set.list.count() * PicrossNumber.countHeight(0) + 5 + ((set.list.count() - 1) * 7)
-					* (PicrossGame.sizes[size] / PicrossGame.sizes[0]));
+					* (bb_MPicrossGame.g_sizes[size] / bb_MPicrossGame.g_sizes[0]));
 			if (adH > adHeight)
 			{
 				adHeight = adH;
 			}
 		}
-		return Gui.createSimpleDim((int) adWidth, (int) adHeight, 0);
+		return bb_MGui.g_createSimpleDim((int) adWidth, (int) adHeight, 0);
 	}
 
-	public final int load(RcmFile file)
+	public final int p_Load(c_TRCMFile file)
 	{
-		rows = (int) file.getFloat("level::data::dims", 0, 0);
-		cols = (int) file.getFloat("level::data::dims", 1, 0);
-		size = (int) file.getFloat("level::data::size", 0, 0);
+		rows = (int) file.p_getFloat("level::data::dims", 0, 0);
+		cols = (int) file.p_getFloat("level::data::dims", 1, 0);
+		size = (int) file.p_getFloat("level::data::size", 0, 0);
 		// Clears after reading dims and size so the new tiles and clues replace the old ones. Clue
 		// layout needs the tiles filled first.
 		clear();
@@ -216,23 +216,23 @@ class PicrossBoard
 		{
 			for (int j = 0; j <= cols - 1; j++)
 			{
-				tile[i][j] = new PicrossTile().create(
-						(int) file.getFloat("level::tiles::row" + String.valueOf(i), j, 0),
-						(int) file.getFloat("level::tresures::row" + String.valueOf(i), j, 0), size);
+				m_tile[i][j] = new c_TPicrossTile().m_TPicrossTile_new(
+						(int) file.p_getFloat("level::tiles::row" + String.valueOf(i), j, 0),
+						(int) file.p_getFloat("level::tresures::row" + String.valueOf(i), j, 0), size);
 			}
 		}
 
-		Dimension adSize = createNumbers();
+		c_TDim adSize = createNumbers();
 		// Centres the grid on (390, 375) shifted by half the clue area. For example, 10 columns of
 		// 30 make a width of 300 + 5 = 305.
-		dim.x = 390 - ((cols * PicrossGame.sizes[size] + (cols / 5 - 1) * 5) - adSize.x) / 2;
-		dim.y = 375 - ((rows * PicrossGame.sizes[size] + (rows / 5 - 1) * 5) - adSize.y) / 2;
-		dim.w = cols * PicrossGame.sizes[size] + (cols / 5 - 1) * 5;
-		dim.h = rows * PicrossGame.sizes[size] + (rows / 5 - 1) * 5;
+		m_dim.m_x = 390 - ((cols * bb_MPicrossGame.g_sizes[size] + (cols / 5 - 1) * 5) - adSize.m_x) / 2;
+		m_dim.m_y = 375 - ((rows * bb_MPicrossGame.g_sizes[size] + (rows / 5 - 1) * 5) - adSize.m_y) / 2;
+		m_dim.m_w = cols * bb_MPicrossGame.g_sizes[size] + (cols / 5 - 1) * 5;
+		m_dim.m_h = rows * bb_MPicrossGame.g_sizes[size] + (rows / 5 - 1) * 5;
 		return 0;
 	}
 
-	public final int setState(int[][] tab)
+	public final int p_Set6(int[][] tab)
 	{
 		for (int i = 0; i <= 24; i++)
 		{
@@ -242,16 +242,16 @@ class PicrossBoard
 				{
 					if (tab[i][j] > 0)
 					{
-						tile[i][j].state = 1;
+						m_tile[i][j].m_state = 1;
 					}
 					else
 					{
 						if (tab[i][j] < 0)
 						{
-							tile[i][j].state = -1;
+							m_tile[i][j].m_state = -1;
 							// Reverses the packing in getStateTable: -3 gives living 2. A cell of
 							// 0 leaves the tile unchanged.
-							tile[i][j].living = -1 * (tab[i][j] + 1);
+							m_tile[i][j].m_living = -1 * (tab[i][j] + 1);
 						}
 					}
 				}
@@ -265,32 +265,32 @@ class PicrossBoard
 		if (maxOverNr >= 2 && overTile)
 		{
 			bb_graphics.g_SetAlpha(0.7f);
-			bb_graphics.g_DrawImage(PicrossResources.picross.counter, tile[lastOverC][lastOverR].dim.x
-					+ PicrossGame.sizes[size] / 2f - 50, tile[lastOverC][lastOverR].dim.y
-					+ PicrossGame.sizes[size] / 2f - 50, 0);
+			bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_counter, m_tile[lastOverC][lastOverR].m_dim.m_x
+					+ bb_MPicrossGame.g_sizes[size] / 2f - 50, m_tile[lastOverC][lastOverR].m_dim.m_y
+					+ bb_MPicrossGame.g_sizes[size] / 2f - 50, 0);
 			bb_graphics.g_SetColor(247, 222, 113);
 			// 405 degrees points the same way as 45 degrees.
 			bb_graphics.g_DrawLine(
-					tile[lastOverC][lastOverR].dim.x,
-					tile[lastOverC][lastOverR].dim.y,
-					tile[lastOverC][lastOverR].dim.x + PicrossGame.sizes[size] / 2f - 50 + (float) Math.cos(405
+					m_tile[lastOverC][lastOverR].m_dim.m_x,
+					m_tile[lastOverC][lastOverR].m_dim.m_y,
+					m_tile[lastOverC][lastOverR].m_dim.m_x + bb_MPicrossGame.g_sizes[size] / 2f - 50 + (float) Math.cos(405
 							* bb_std_lang.D2R)
 							* 22,
-					tile[lastOverC][lastOverR].dim.y + PicrossGame.sizes[size] / 2f - 50 + (float) Math.sin(405
+					m_tile[lastOverC][lastOverR].m_dim.m_y + bb_MPicrossGame.g_sizes[size] / 2f - 50 + (float) Math.sin(405
 							* bb_std_lang.D2R)
 							* 22);
 			bb_graphics.g_SetAlpha(1);
-			Functions.g_SetImageFont(FontManager.font.font[2]);
-			Functions.g__DrawText(String.valueOf(maxOverNr), (int) (tile[lastOverC][lastOverR].dim.x
-					+ PicrossGame.sizes[size] / 2f - 50 - Functions.g__TextWidth(String.valueOf(maxOverNr)) / 2f),
-					(int) (tile[lastOverC][lastOverR].dim.y + PicrossGame.sizes[size] / 2f - 50
-							- Functions.g__TextHeight(String.valueOf(maxOverNr)) / 2f + 2), 1);
+			bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);
+			bb_functions.g__DrawText(String.valueOf(maxOverNr), (int) (m_tile[lastOverC][lastOverR].m_dim.m_x
+					+ bb_MPicrossGame.g_sizes[size] / 2f - 50 - bb_functions.g__TextWidth(String.valueOf(maxOverNr)) / 2f),
+					(int) (m_tile[lastOverC][lastOverR].m_dim.m_y + bb_MPicrossGame.g_sizes[size] / 2f - 50
+							- bb_functions.g__TextHeight(String.valueOf(maxOverNr)) / 2f + 2), 1);
 			bb_graphics.g_SetColor(255, 255, 255);
 		}
 		return 0;
 	}
 
-	public final int draw(int onlyTiles, float frameAlpha)
+	public final int p_Draw5(int onlyTiles, float frameAlpha)
 	{
 		if (onlyTiles == 0)
 		{
@@ -298,7 +298,7 @@ class PicrossBoard
 			while (e.hasNext())
 			{
 				PicrossNumberSet temp = e.nextObject();
-				temp.draw();
+				temp.p_Draw2();
 			}
 		}
 
@@ -306,7 +306,7 @@ class PicrossBoard
 		{
 			for (int j = 0; j <= cols - 1; j++)
 			{
-				tile[i][j].draw(frameAlpha, onlyTiles);
+				m_tile[i][j].p_Draw6(frameAlpha, onlyTiles);
 			}
 		}
 
@@ -328,8 +328,8 @@ class PicrossBoard
 			{
 				// Edges are inclusive, so a point on a shared border goes to the first tile in
 				// scan order. A miss returns {-1, -1}.
-				if (x >= tile[i][j].dim.x && x <= tile[i][j].dim.x + PicrossGame.sizes[size]
-						&& y >= tile[i][j].dim.y && y <= tile[i][j].dim.y + PicrossGame.sizes[size])
+				if (m_x >= m_tile[i][j].m_dim.m_x && m_x <= m_tile[i][j].m_dim.m_x + bb_MPicrossGame.g_sizes[size]
+						&& m_y >= m_tile[i][j].m_dim.m_y && m_y <= m_tile[i][j].m_dim.m_y + bb_MPicrossGame.g_sizes[size])
 				{
 					r = i;
 					c = j;
@@ -357,15 +357,15 @@ class PicrossBoard
 			// discovered and the rest are broken. Returns 1 only when the point hit a tile.
 			for (int k = 0; k <= rows - 1; k++)
 			{
-				if (tile[k][tab[1]].state == -1)
+				if (m_tile[k][tab[1]].m_state == -1)
 				{
-					if (tile[k][tab[1]].id != 0)
+					if (m_tile[k][tab[1]].m_id != 0)
 					{
-						tile[k][tab[1]].discover();
+						m_tile[k][tab[1]].p_Discover();
 					}
 					else
 					{
-						tile[k][tab[1]].breakTile();
+						m_tile[k][tab[1]].p_Break();
 					}
 				}
 			}
@@ -387,15 +387,15 @@ class PicrossBoard
 				{
 					if (r >= 0 && c >= 0 && r <= rows - 1 && c <= cols - 1)
 					{
-						if (tile[r][c].state == -1)
+						if (m_tile[r][c].m_state == -1)
 						{
-							if (tile[r][c].id != 0)
+							if (m_tile[r][c].m_id != 0)
 							{
-								tile[r][c].discover();
+								m_tile[r][c].p_Discover();
 							}
 							else
 							{
-								tile[r][c].breakTile();
+								m_tile[r][c].p_Break();
 							}
 						}
 					}
@@ -415,15 +415,15 @@ class PicrossBoard
 		{
 			for (int k = 0; k <= cols - 1; k++)
 			{
-				if (tile[tab[0]][k].state == -1)
+				if (m_tile[tab[0]][k].m_state == -1)
 				{
-					if (tile[tab[0]][k].id != 0)
+					if (m_tile[tab[0]][k].m_id != 0)
 					{
-						tile[tab[0]][k].discover();
+						m_tile[tab[0]][k].p_Discover();
 					}
 					else
 					{
-						tile[tab[0]][k].breakTile();
+						m_tile[tab[0]][k].p_Break();
 					}
 				}
 			}
@@ -439,7 +439,7 @@ class PicrossBoard
 		{
 			for (int i = 0; i <= rows - 1; i++)
 			{
-				tile[i][tab[1]].hilight = 1;
+				m_tile[i][tab[1]].m_hilight = 1;
 			}
 		}
 		return 0;
@@ -456,7 +456,7 @@ class PicrossBoard
 				{
 					if (r >= 0 && c >= 0 && r <= rows - 1 && c <= cols - 1)
 					{
-						tile[r][c].hilight = 1;
+						m_tile[r][c].m_hilight = 1;
 					}
 				}
 			}
@@ -471,13 +471,13 @@ class PicrossBoard
 		{
 			for (int i = 0; i <= cols - 1; i++)
 			{
-				tile[tab[0]][i].hilight = 1;
+				m_tile[tab[0]][i].m_hilight = 1;
 			}
 		}
 		return 0;
 	}
 
-	public final int update()
+	public final int p_Update2()
 	{
 		int i, j;
 
@@ -485,10 +485,10 @@ class PicrossBoard
 		while (e.hasNext())
 		{
 			PicrossNumberSet temp = e.nextObject();
-			temp.update();
+			temp.p_Update2();
 		}
 
-		if (GameMain.mouse.leftHolded == 0)
+		if (GameMain.g_mouse.m_leftHolded == 0)
 		{
 			// cancelMove is set while mouse button 1 or touch 1 is down and stays set until the
 			// left button is released, which ends the current drag with no action.
@@ -499,7 +499,7 @@ class PicrossBoard
 			cancelMove = 1;
 		}
 
-		if (GameMain.picrossGame.boardLock != 0)
+		if (GameMain.g_picrossGame.m_boardLock != 0)
 		{
 			overTile = false;
 		}
@@ -512,7 +512,7 @@ class PicrossBoard
 
 			// The action runs on the over flags left by the previous frame, before the loop below
 			// clears them, so it has to stay above that loop.
-			if (GameMain.mouse.leftHolded == 0)
+			if (GameMain.g_mouse.m_leftHolded == 0)
 			{
 				if (overTile)
 				{
@@ -520,28 +520,28 @@ class PicrossBoard
 					{
 						for (j = 0; j <= cols - 1; j++)
 						{
-							if (tile[i][j].over != 0 && tile[i][j].state < 0 && tile[i][j].tutorialLock == 0)
+							if (m_tile[i][j].m_over != 0 && m_tile[i][j].m_state < 0 && m_tile[i][j].m_tutorialLock == 0)
 							{
-								if (GameMain.picrossGame.selectMode != 0)
+								if (GameMain.g_picrossGame.m_selectMode != 0)
 								{
 									// In select mode a drag over more than one tile only toggles
 									// tiles whose selected value matches the first tile's at drag
 									// start, so one drag never selects some tiles and unselects
 									// others.
-									if (maxOverNr <= 1 || tile[i][j].selected == firstOverSelected)
+									if (maxOverNr <= 1 || m_tile[i][j].m_selected == firstOverSelected)
 									{
-										tile[i][j].selectTile();
+										m_tile[i][j].p_SelectTile();
 									}
 								}
 								else
 								{
-									if (GameMain.picrossGame.selectTool.mode != 0)
+									if (GameMain.g_picrossGame.m_selectTool.m_mode != 0)
 									{
-										tile[i][j].breakTile();
+										m_tile[i][j].p_Break();
 									}
 									else
 									{
-										tile[i][j].discover();
+										m_tile[i][j].p_Discover();
 									}
 								}
 							}
@@ -554,7 +554,7 @@ class PicrossBoard
 			{
 				// The drag counts as horizontal (hDir 1) when it has moved farther in x than in y
 				// from the press point.
-				if (bb_math.g_Abs2(hDim.x - GameMain.mouse.x) > bb_math.g_Abs2(hDim.y - GameMain.mouse.y))
+				if (bb_math.g_Abs2(hDim.m_x - GameMain.g_mouse.m_x) > bb_math.g_Abs2(hDim.m_y - GameMain.g_mouse.m_y))
 				{
 					hDir = 1;
 				}
@@ -565,28 +565,28 @@ class PicrossBoard
 
 				if (hDir != 0)
 				{
-					if (hDim.x < GameMain.mouse.x)
+					if (hDim.m_x < GameMain.g_mouse.m_x)
 					{
-						hStart = (int) hDim.x;
-						hEnd = GameMain.mouse.x;
+						hStart = (int) hDim.m_x;
+						hEnd = GameMain.g_mouse.m_x;
 					}
 					else
 					{
-						hStart = GameMain.mouse.x;
-						hEnd = (int) hDim.x;
+						hStart = GameMain.g_mouse.m_x;
+						hEnd = (int) hDim.m_x;
 					}
 				}
 				else
 				{
-					if (hDim.y < GameMain.mouse.y)
+					if (hDim.m_y < GameMain.g_mouse.m_y)
 					{
-						hStart = (int) hDim.y;
-						hEnd = GameMain.mouse.y;
+						hStart = (int) hDim.m_y;
+						hEnd = GameMain.g_mouse.m_y;
 					}
 					else
 					{
-						hStart = GameMain.mouse.y;
-						hEnd = (int) hDim.y;
+						hStart = GameMain.g_mouse.m_y;
+						hEnd = (int) hDim.m_y;
 					}
 				}
 
@@ -600,18 +600,18 @@ class PicrossBoard
 				{
 					int rAdd = (i / 5) * 5;
 					int cAdd = (j / 5) * 5;
-					tile[i][j].update((int) (dim.x + j * PicrossGame.sizes[size] + cAdd), (int) (dim.y
-							+ i * PicrossGame.sizes[size] + rAdd));
-					tile[i][j].over = 0;
+					m_tile[i][j].p_Update4((int) (m_dim.m_x + j * bb_MPicrossGame.g_sizes[size] + cAdd), (int) (m_dim.m_y
+							+ i * bb_MPicrossGame.g_sizes[size] + rAdd));
+					m_tile[i][j].m_over = 0;
 
-					if (GameMain.picrossGame.boardLock == 0 && cancelMove == 0)
+					if (GameMain.g_picrossGame.m_boardLock == 0 && cancelMove == 0)
 					{
-						if (GameMain.mouse.leftHolded != 0)
+						if (GameMain.g_mouse.m_leftHolded != 0)
 						{
-							if (GameMain.mouse.x >= tile[i][j].dim.x
-									&& GameMain.mouse.x <= tile[i][j].dim.x + PicrossGame.sizes[size]
-									&& GameMain.mouse.y >= tile[i][j].dim.y
-									&& GameMain.mouse.y <= tile[i][j].dim.y + PicrossGame.sizes[size]
+							if (GameMain.g_mouse.m_x >= m_tile[i][j].m_dim.m_x
+									&& GameMain.g_mouse.m_x <= m_tile[i][j].m_dim.m_x + bb_MPicrossGame.g_sizes[size]
+									&& GameMain.g_mouse.m_y >= m_tile[i][j].m_dim.m_y
+									&& GameMain.g_mouse.m_y <= m_tile[i][j].m_dim.m_y + bb_MPicrossGame.g_sizes[size]
 									&& overTile == false)
 							{
 								overTile = true;
@@ -620,37 +620,37 @@ class PicrossBoard
 								// and lastOverC follow the same swap.
 								overTileR = j;
 								overTileC = i;
-								firstOverSelected = tile[i][j].selected;
-								hDim.x = GameMain.mouse.x;
-								hDim.y = GameMain.mouse.y;
+								firstOverSelected = m_tile[i][j].m_selected;
+								hDim.m_x = GameMain.g_mouse.m_x;
+								hDim.m_y = GameMain.g_mouse.m_y;
 
 								// Marking starts on the next frame, so the first tile of a drag is
 								// never marked in the frame the drag begins.
 								check = 0;
-								GameMain.picrossGame.guiLock = 1;
+								GameMain.g_picrossGame.m_guiLock = 1;
 							}
 							if (check != 0 && overTile)
 							{
 								if (hDir != 0)
 								{
-									if (hDim.y >= tile[i][j].dim.y
-											&& hDim.y < tile[i][j].dim.y + PicrossGame.sizes[size]
-											&& hStart < tile[i][j].dim.x + PicrossGame.sizes[size]
-											&& hEnd > tile[i][j].dim.x)
+									if (hDim.m_y >= m_tile[i][j].m_dim.m_y
+											&& hDim.m_y < m_tile[i][j].m_dim.m_y + bb_MPicrossGame.g_sizes[size]
+											&& hStart < m_tile[i][j].m_dim.m_x + bb_MPicrossGame.g_sizes[size]
+											&& hEnd > m_tile[i][j].m_dim.m_x)
 									{
-										tile[i][j].over = 1;
-										tile[i][j].overNr = bb_math.g_Abs(overTileR - j) + 1;
+										m_tile[i][j].m_over = 1;
+										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileR - j) + 1;
 									}
 								}
 								else
 								{
-									if (hDim.x >= tile[i][j].dim.x
-											&& hDim.x < tile[i][j].dim.x + PicrossGame.sizes[size]
-											&& hStart < tile[i][j].dim.y + PicrossGame.sizes[size]
-											&& hEnd > tile[i][j].dim.y)
+									if (hDim.m_x >= m_tile[i][j].m_dim.m_x
+											&& hDim.m_x < m_tile[i][j].m_dim.m_x + bb_MPicrossGame.g_sizes[size]
+											&& hStart < m_tile[i][j].m_dim.m_y + bb_MPicrossGame.g_sizes[size]
+											&& hEnd > m_tile[i][j].m_dim.m_y)
 									{
-										tile[i][j].over = 1;
-										tile[i][j].overNr = bb_math.g_Abs(overTileR - i) + 1;
+										m_tile[i][j].m_over = 1;
+										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileR - i) + 1;
 									}
 								}
 							}
@@ -663,7 +663,7 @@ class PicrossBoard
 			{
 				for (j = 0; j <= cols - 1; j++)
 				{
-					if (tile[i][j].over != 0)
+					if (m_tile[i][j].m_over != 0)
 					{
 						maxOverNr++;
 					}
@@ -674,7 +674,7 @@ class PicrossBoard
 			{
 				if (hDir != 0)
 				{
-					if (GameMain.mouse.x < tile[overTileC][overTileR].dim.x)
+					if (GameMain.g_mouse.m_x < m_tile[overTileC][overTileR].m_dim.m_x)
 					{
 						// This finds the far end of the drag for the counter. For example,
 						// starting at column 4 and covering 3 tiles to the left gives column 2.
@@ -689,7 +689,7 @@ class PicrossBoard
 				}
 				else
 				{
-					if (GameMain.mouse.y < tile[overTileC][overTileR].dim.y)
+					if (GameMain.g_mouse.m_y < m_tile[overTileC][overTileR].m_dim.m_y)
 					{
 						lastOverR = overTileR;
 						lastOverC = overTileC - maxOverNr + 1;
@@ -705,10 +705,10 @@ class PicrossBoard
 		return 0;
 	}
 
-	public final int updateFade()
+	public final int p_UpdateFade()
 	{
 		// Once per reaches 1, every number set gets updateSpec on each later call.
-		per += 0.01f * Control.delta;
+		per += 0.01f * bb_MControl.g_delta;
 		if (per > 1)
 		{
 			per = 1;
@@ -716,7 +716,7 @@ class PicrossBoard
 			while (e.hasNext())
 			{
 				PicrossNumberSet temp = e.nextObject();
-				temp.updateSpec();
+				temp.p_UpdateSpec();
 			}
 		}
 
@@ -729,37 +729,37 @@ class PicrossBoard
 
 				int ax = (int) (-500 - ((((float) ((i + 1) * (j + 1))) / (rows * cols)) * 1) * 2000);
 				int ay = (int) (-500 - ((((float) ((i + 1) * (j + 1))) / (rows * cols)) * 1) * 2000);
-				int bx = (int) (dim.x + j * PicrossGame.sizes[size] + cAdd);
-				int by = (int) (dim.y + i * PicrossGame.sizes[size] + rAdd);
+				int bx = (int) (m_dim.m_x + j * bb_MPicrossGame.g_sizes[size] + cAdd);
+				int by = (int) (m_dim.m_y + i * bb_MPicrossGame.g_sizes[size] + rAdd);
 				int mx = (int) ((1 - (((float) ((i + 1) * (j + 1))) / (rows * cols))) * 1 * 500);
 				int my = (int) ((1 - (((float) ((i + 1) * (j + 1))) / (rows * cols))) * 1 * 500);
 
 				// This is a quadratic Bezier from a through m to the tile's place b. per is
 				// clamped to 1. On a 10x10 board, tile (0,0) starts at -520 with control point
 				// 495. The last tile starts at -2500 with control point 0.
-				tile[i][j].dim.x = ax + 2 * per * (mx - ax) + per * per * (bx - 2 * mx + ax);
-				tile[i][j].dim.y = ay + 2 * per * (my - ay) + per * per * (by - 2 * my + ay);
+				m_tile[i][j].m_dim.m_x = ax + 2 * per * (mx - ax) + per * per * (bx - 2 * mx + ax);
+				m_tile[i][j].m_dim.m_y = ay + 2 * per * (my - ay) + per * per * (by - 2 * my + ay);
 			}
 		}
 		return 0;
 	}
 
-	public final int discoverSelectedTiles()
+	public final int p_DiscoverSelectedTiles()
 	{
 		for (int i = 0; i <= rows - 1; i++)
 		{
 			for (int j = 0; j <= cols - 1; j++)
 			{
-				if (tile[i][j].selected != 0)
+				if (m_tile[i][j].m_selected != 0)
 				{
 					// A selected tile that is already uncovered just loses its selection.
-					if (tile[i][j].state == -1)
+					if (m_tile[i][j].m_state == -1)
 					{
-						tile[i][j].discover();
+						m_tile[i][j].p_Discover();
 					}
 					else
 					{
-						tile[i][j].selected = 0;
+						m_tile[i][j].m_selected = 0;
 					}
 				}
 			}
@@ -767,21 +767,21 @@ class PicrossBoard
 		return 0;
 	}
 
-	public final int breakSelectedTiles()
+	public final int p_BreakSelectedTiles()
 	{
 		for (int i = 0; i <= rows - 1; i++)
 		{
 			for (int j = 0; j <= cols - 1; j++)
 			{
-				if (tile[i][j].selected != 0)
+				if (m_tile[i][j].m_selected != 0)
 				{
-					if (tile[i][j].state == -1)
+					if (m_tile[i][j].m_state == -1)
 					{
-						tile[i][j].breakTile();
+						m_tile[i][j].p_Break();
 					}
 					else
 					{
-						tile[i][j].selected = 0;
+						m_tile[i][j].m_selected = 0;
 					}
 				}
 			}
@@ -789,9 +789,9 @@ class PicrossBoard
 		return 0;
 	}
 
-	public final int tutorialHighlightTile(int r, int c)
+	public final int p_TutorialHighlightTile(int r, int c)
 	{
-		tile[r][c].tutorialRedLight = 1;
+		m_tile[r][c].m_tutorialRedLight = 1;
 		return 0;
 	}
 
@@ -799,7 +799,7 @@ class PicrossBoard
 	{
 		for (int j = 0; j <= cols - 1; j++)
 		{
-			if (tile[r][j].state == -1)
+			if (m_tile[r][j].m_state == -1)
 			{
 				return 0;
 			}
@@ -811,7 +811,7 @@ class PicrossBoard
 	{
 		for (int k = 0; k <= rows - 1; k++)
 		{
-			if (tile[k][c].state == -1)
+			if (m_tile[k][c].m_state == -1)
 			{
 				return 0;
 			}
@@ -821,7 +821,7 @@ class PicrossBoard
 
 	public final int tutorialIsTileCleared(int r, int c)
 	{
-		if (tile[r][c].state == -1)
+		if (m_tile[r][c].m_state == -1)
 		{
 			return 0;
 		}
@@ -835,8 +835,8 @@ class PicrossBoard
 		{
 			return 0;
 		}
-		tile[r][c].tutorialLight = 1;
-		tile[r][c].tutorialLightDelay = bb_app.g_Millisecs() + delay;
+		m_tile[r][c].m_tutorialLight = 1;
+		m_tile[r][c].m_tutorialLightDelay = bb_app.g_Millisecs() + delay;
 		return 0;
 	}
 
@@ -846,7 +846,7 @@ class PicrossBoard
 		{
 			for (int j = 0; j <= cols - 1; j++)
 			{
-				tile[i][j].tutorialLock = 1;
+				m_tile[i][j].m_tutorialLock = 1;
 			}
 		}
 		return 0;
@@ -854,22 +854,22 @@ class PicrossBoard
 
 	public final int tutorialUnlockTile(int r, int c)
 	{
-		tile[r][c].tutorialLock = 0;
+		m_tile[r][c].m_tutorialLock = 0;
 		return 0;
 	}
 
-	public final int show()
+	public final int p_Show()
 	{
 		NumberEnumerator e = numberSet.enumerator();
 		while (e.hasNext())
 		{
 			PicrossNumberSet temp = e.nextObject();
-			temp.show();
+			temp.p_Show();
 		}
 		return 0;
 	}
 
-	public final int updateTilesDims(float adScale)
+	public final int p_UpdateTilesDims(float adScale)
 	{
 		for (int i = 0; i <= rows - 1; i++)
 		{
@@ -879,8 +879,8 @@ class PicrossBoard
 				int rAdd = (int) (((i / 5) * 5) * adScale);
 				int cAdd = (int) (((j / 5) * 5) * adScale);
 
-				tile[i][j].dim.x = dim.x + j * PicrossGame.sizes[size] + cAdd;
-				tile[i][j].dim.y = dim.y + i * PicrossGame.sizes[size] + rAdd;
+				m_tile[i][j].m_dim.m_x = m_dim.m_x + j * bb_MPicrossGame.g_sizes[size] + cAdd;
+				m_tile[i][j].m_dim.m_y = m_dim.m_y + i * bb_MPicrossGame.g_sizes[size] + rAdd;
 			}
 		}
 		return 0;

@@ -34,26 +34,26 @@ class PointsCaption
         // Nothing is drawn until the elapsed time reaches the start delay adt.
         if (!(time < adt))
         {
-            Graphics.setAlpha(alpha);
+            bb_graphics.g_SetAlpha(alpha);
             
             //znaczek
             width = 0;
             // Glyph 10 is the sign drawn before the number. Digit glyphs are indexed by digit
             // value, so numberAt must return 0 to 9.
-            Graphics.drawImage(PicrossResources.rPicross.pointsCaptions[10], x, y + yStep, 0, scale, scale, 0);
+            bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_pointsCaptions[10], x, y + yStep, 0, scale, scale, 0);
             // Less 2 pixels so the first digit overlaps the sign by 2 scaled pixels: at scale 1.5
             // a 20-pixel sign advances 27.
-            width += (Functions.imageWidth(PicrossResources.rPicross.pointsCaptions[10]) - 2) * scale;
+            width += (bb_functions.imageWidth(bb_MPicrossResources.g_rPicross.m_pointsCaptions[10]) - 2) * scale;
 
-            for (int i = 1; i <= Functions.numbersCount(value); i++)
+            for (int i = 1; i <= bb_functions.g_NumbersCount(value); i++)
             {
-                digit = Functions.numberAt(value, i);
-                Graphics.drawImage(PicrossResources.rPicross.pointsCaptions[digit], x + width, y + yStep, 0, scale, scale, 0);
-                width += Functions.imageWidth(PicrossResources.rPicross.pointsCaptions[digit]) * scale;
+                digit = bb_functions.g_NumberAt(value, i);
+                bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_pointsCaptions[digit], x + width, y + yStep, 0, scale, scale, 0);
+                width += bb_functions.imageWidth(bb_MPicrossResources.g_rPicross.m_pointsCaptions[digit]) * scale;
             }
             
             // Reset so later drawing is not faded.
-            Graphics.setAlpha(1);
+            bb_graphics.g_SetAlpha(1);
         }
         return 0;
     }
@@ -111,17 +111,17 @@ class PointsCaption
     {
         // Adds about 16.67 per unit of delta, a 60 fps frame in milliseconds, truncated to int
         // each call.
-        time = (int)(time + 16.666f * Control.delta);
+        time = (int)(time + 16.666f * bb_MControl.g_delta);
         if (!(time < adt))
         {
             // At delta 1 alpha falls from 1 to 0 in 100 updates, while yStep drops 0.15 each, 15
             // in all.
-            alpha = alpha - 0.01f * Control.delta;
+            alpha = alpha - 0.01f * bb_MControl.g_delta;
             // Clamped so the exact test against 0 below can succeed.
             if (alpha < 0)
                 alpha = 0;
             
-            yStep = yStep - 0.15f * Control.delta ;
+            yStep = yStep - 0.15f * bb_MControl.g_delta ;
             
             if (alpha == 0)
                 destroy();

@@ -4,13 +4,13 @@ package com.galdatix.arizona;
  * Six power-up buttons share the static list and m_tab. Ids 0 to 4 are charged power-ups and id 5
  * is the bag, which uses the shared m_bagCapacity count in place of a charge.
  */
-class PowerUpButton {
+class c_TPowerUpButton {
 	static int m_bagCapacity;
 	static c_List2 m_list;
 	static int m_showBag;
-	static PowerUpButton[] m_tab;
+	static c_TPowerUpButton[] m_tab;
 	int m_id;
-	Dimension m_dim;
+	c_TDim m_dim;
 	int m_available;
 	float m_capacity;
 	int m_draging;
@@ -20,7 +20,7 @@ class PowerUpButton {
 	float m_imageWidth;
 	int m_lockHold;
 
-	public PowerUpButton() {
+	public c_TPowerUpButton() {
 		this.m_id = 0;
 		this.m_dim = null;
 		this.m_available = 0;
@@ -33,11 +33,11 @@ class PowerUpButton {
 		this.m_lockHold = 0;
 	}
 
-	public final PowerUpButton m_TPowerUpButton_new(int id, float x, float y) {
+	public final c_TPowerUpButton m_TPowerUpButton_new(int id, float x, float y) {
 		this.m_id = id;
 		// The button gets a 40 by 40 hit box centred on (x, y), and it starts available and fully
 		// charged.
-		this.m_dim = new Dimension().m_TDim_new();
+		this.m_dim = new c_TDim().m_TDim_new();
 		this.m_dim.m_x = x;
 		this.m_dim.m_y = y;
 		this.m_dim.m_w = 40.0f;
@@ -48,21 +48,21 @@ class PowerUpButton {
 		return this;
 	}
 
-	public final PowerUpButton m_TPowerUpButton_new2() {
+	public final c_TPowerUpButton m_TPowerUpButton_new2() {
 		return this;
 	}
 
 	public static int m_Setup() {
-		m_list.p_AddLast2(new PowerUpButton().m_TPowerUpButton_new(0, 168.0f, 739.0f));
-		m_list.p_AddLast2(new PowerUpButton().m_TPowerUpButton_new(1, 268.0f, 739.0f));
-		m_list.p_AddLast2(new PowerUpButton().m_TPowerUpButton_new(2, 367.0f, 739.0f));
-		m_list.p_AddLast2(new PowerUpButton().m_TPowerUpButton_new(3, 468.0f, 739.0f));
-		m_list.p_AddLast2(new PowerUpButton().m_TPowerUpButton_new(4, 567.0f, 739.0f));
-		m_list.p_AddLast2(new PowerUpButton().m_TPowerUpButton_new(5, 668.0f, 739.0f));
+		m_list.p_AddLast2(new c_TPowerUpButton().m_TPowerUpButton_new(0, 168.0f, 739.0f));
+		m_list.p_AddLast2(new c_TPowerUpButton().m_TPowerUpButton_new(1, 268.0f, 739.0f));
+		m_list.p_AddLast2(new c_TPowerUpButton().m_TPowerUpButton_new(2, 367.0f, 739.0f));
+		m_list.p_AddLast2(new c_TPowerUpButton().m_TPowerUpButton_new(3, 468.0f, 739.0f));
+		m_list.p_AddLast2(new c_TPowerUpButton().m_TPowerUpButton_new(4, 567.0f, 739.0f));
+		m_list.p_AddLast2(new c_TPowerUpButton().m_TPowerUpButton_new(5, 668.0f, 739.0f));
 		int index = 0;
 		c_Enumerator enumerator = m_list.p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			PowerUpButton button = enumerator.p_NextObject();
+			c_TPowerUpButton button = enumerator.p_NextObject();
 			int nextIndex = index + 1;
 			// m_tab must already exist with room for every listed button. Slot order follows
 			// insertion order, so m_tab[i] holds the button whose id is i.
@@ -77,7 +77,7 @@ class PowerUpButton {
 		int index = 0;
 		c_Enumerator enumerator = m_list.p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			PowerUpButton button = enumerator.p_NextObject();
+			c_TPowerUpButton button = enumerator.p_NextObject();
 			int nextIndex = index + 1;
 			// Charges are saved as thousandths, e.g. capacity 0.5 becomes 500. Slot 5 is the bag,
 			// and it stores the remaining bag uses as a plain count instead.
@@ -113,7 +113,7 @@ class PowerUpButton {
 		int index = 0;
 		c_Enumerator enumerator = m_list.p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			PowerUpButton button = enumerator.p_NextObject();
+			c_TPowerUpButton button = enumerator.p_NextObject();
 			int nextIndex = index + 1;
 			// values needs at least one entry per listed button. The bag slot also gets its count
 			// divided by 1000 as capacity, so a count of 3 gives 0.003.
@@ -164,7 +164,7 @@ class PowerUpButton {
 		} else if (this.m_draging != 0) {
 			// The scale sizes the icon to one board tile (g_sizes[size] / imageWidth) while it
 			// follows the mouse.
-			bb_graphics.g_DrawImageRect2(bb_MPicrossResources.g_rPicross.m_powerup[this.m_id], (MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth))) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth))) - 25.0f, 0, 0, (int)this.m_imageWidth, (int)this.m_imageHeight, 0.0f, bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth, bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth, 0);
+			bb_graphics.g_DrawImageRect2(bb_MPicrossResources.g_rPicross.m_powerup[this.m_id], (GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth))) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth))) - 25.0f, 0, 0, (int)this.m_imageWidth, (int)this.m_imageHeight, 0.0f, bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth, bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth, 0);
 		} else {
 			// clip the icon so only the recharged part is visible
 			bb_autofit.g__SetScissor(0.0f, ((this.m_dim.m_y - (this.m_imageHeight / 2.0f)) + (this.m_imageHeight * (1.0f - this.m_capacity))), 1024.0f, this.m_dim.m_y + this.m_imageHeight);
@@ -196,9 +196,9 @@ class PowerUpButton {
 		int count = 0;
 		// The first pass counts tiles with state -1 and nonzero id. The later pass walks the same
 		// row-major order, so the running count matches the numbers picked.
-		for (int row = 0; row <= MGameMain.g_picrossGame.m_board.m_rows - 1; row++) {
-			for (int col = 0; col <= MGameMain.g_picrossGame.m_board.m_cols - 1; col++) {
-				if (MGameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && MGameMain.g_picrossGame.m_board.m_tile[row][col].m_id != 0) {
+		for (int row = 0; row <= GameMain.g_picrossGame.m_board.rows - 1; row++) {
+			for (int col = 0; col <= GameMain.g_picrossGame.m_board.cols - 1; col++) {
+				if (GameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && GameMain.g_picrossGame.m_board.m_tile[row][col].m_id != 0) {
 					count++;
 				}
 			}
@@ -206,12 +206,12 @@ class PowerUpButton {
 		if (count != 0) {
 			if (count < 7) {
 				count = 0;
-				for (int row = 0; row <= MGameMain.g_picrossGame.m_board.m_rows - 1; row++) {
-					for (int col = 0; col <= MGameMain.g_picrossGame.m_board.m_cols - 1; col++) {
-						if (MGameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && MGameMain.g_picrossGame.m_board.m_tile[row][col].m_id != 0) {
+				for (int row = 0; row <= GameMain.g_picrossGame.m_board.rows - 1; row++) {
+					for (int col = 0; col <= GameMain.g_picrossGame.m_board.cols - 1; col++) {
+						if (GameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && GameMain.g_picrossGame.m_board.m_tile[row][col].m_id != 0) {
 							// With six or fewer targets each gets an emitter, and each start is
 							// 150 apart: 0, 150, 300 and so on.
-							MGameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossMedallionEmiter().m_TPicrossMedallionEmiter_new(this.m_dim.m_x, this.m_dim.m_y, MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), row, col, count * 150));
+							GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossMedallionEmiter().m_TPicrossMedallionEmiter_new(this.m_dim.m_x, this.m_dim.m_y, GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), row, col, count * 150));
 							count++;
 						}
 					}
@@ -233,14 +233,14 @@ class PowerUpButton {
 				}
 				count = 0;
 				int emitted = 0;
-				for (int row = 0; row <= MGameMain.g_picrossGame.m_board.m_rows - 1; row++) {
-					for (int col = 0; col <= MGameMain.g_picrossGame.m_board.m_cols - 1; col++) {
-						if (MGameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && MGameMain.g_picrossGame.m_board.m_tile[row][col].m_id != 0) {
+				for (int row = 0; row <= GameMain.g_picrossGame.m_board.rows - 1; row++) {
+					for (int col = 0; col <= GameMain.g_picrossGame.m_board.cols - 1; col++) {
+						if (GameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && GameMain.g_picrossGame.m_board.m_tile[row][col].m_id != 0) {
 							count++;
 							if (picked.p_Contains(count)) {
 								// The delay uses the emitted index, so the six picks start at 0,
 								// 150 ... 750 whatever their board position.
-								MGameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossMedallionEmiter().m_TPicrossMedallionEmiter_new(this.m_dim.m_x, this.m_dim.m_y, MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), row, col, emitted * 150));
+								GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossMedallionEmiter().m_TPicrossMedallionEmiter_new(this.m_dim.m_x, this.m_dim.m_y, GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), row, col, emitted * 150));
 								emitted++;
 							}
 						}
@@ -253,39 +253,39 @@ class PowerUpButton {
 
 	public final int p_Use() {
 		if (this.m_id == 0) {
-			MGameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossSwordEmiter().m_TPicrossSwordEmiter_new(this.m_dim.m_x, this.m_dim.m_y));
+			GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossSwordEmiter().m_TPicrossSwordEmiter_new(this.m_dim.m_x, this.m_dim.m_y));
 			// Sword and medallion always spend their charge. The bag (id 5) does nothing here.
 			p_Consume();
-			MGameMain.g_picrossGame.m_swordUsage++;
-			MGameMain.g_globalSound.p_PlayMySound(1, 0, 1);
+			GameMain.g_picrossGame.m_swordUsage++;
+			GameMain.g_globalSound.p_PlayMySound(1, 0, 1);
 			BBMonkeyGame.FlurryLogEventWithParam("use powerup", "kind", "sword");
 		} else if (this.m_id == 1) {
 			p_CreateMedallionEmiters();
 			p_Consume();
-			MGameMain.g_picrossGame.m_medallionUsage++;
-			MGameMain.g_globalSound.p_PlayMySound(6, 0, 1);
+			GameMain.g_picrossGame.m_medallionUsage++;
+			GameMain.g_globalSound.p_PlayMySound(6, 0, 1);
 			BBMonkeyGame.FlurryLogEventWithParam("use powerup", "kind", "medallion");
 		} else if (this.m_id == 2) {
 			// The target point is the mouse minus half a tile and 25 px, the same point used for
 			// the highlight in p_Update2. The charge is spent only when the solve call returns
 			// nonzero.
-			if (MGameMain.g_picrossGame.m_board.p_SolveVerticalLine((MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f) != 0) {
+			if (GameMain.g_picrossGame.m_board.solveVerticalLine((GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f) != 0) {
 				p_Consume();
-				MGameMain.g_picrossGame.m_eyeUsage++;
-				MGameMain.g_globalSound.p_PlayMySound(3, 0, 1);
+				GameMain.g_picrossGame.m_eyeUsage++;
+				GameMain.g_globalSound.p_PlayMySound(3, 0, 1);
 				BBMonkeyGame.FlurryLogEventWithParam("use powerup", "kind", "eye");
 			}
 		} else if (this.m_id == 3) {
-			if (MGameMain.g_picrossGame.m_board.p_SolveBlock((MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f) != 0) {
+			if (GameMain.g_picrossGame.m_board.solveBlock((GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f) != 0) {
 				p_Consume();
-				MGameMain.g_picrossGame.m_mapUsage++;
-				MGameMain.g_globalSound.p_PlayMySound(5, 0, 1);
+				GameMain.g_picrossGame.m_mapUsage++;
+				GameMain.g_globalSound.p_PlayMySound(5, 0, 1);
 				BBMonkeyGame.FlurryLogEventWithParam("use powerup", "kind", "map");
 			}
-		} else if (this.m_id == 4 && MGameMain.g_picrossGame.m_board.p_SolveHorizontalLine((MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f) != 0) {
+		} else if (this.m_id == 4 && GameMain.g_picrossGame.m_board.solveHorizontalLine((GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f) != 0) {
 			p_Consume();
-			MGameMain.g_picrossGame.m_skullUsage++;
-			MGameMain.g_globalSound.p_PlayMySound(4, 0, 1);
+			GameMain.g_picrossGame.m_skullUsage++;
+			GameMain.g_globalSound.p_PlayMySound(4, 0, 1);
 			BBMonkeyGame.FlurryLogEventWithParam("use powerup", "kind", "skull");
 		}
 		return 0;
@@ -299,7 +299,7 @@ class PowerUpButton {
 	}
 
 	public final int p_StartDragging() {
-		MGameMain.g_mouse.m_draging = 1;
+		GameMain.g_mouse.dragging = 1;
 		this.m_draging = 1;
 		return 0;
 	}
@@ -309,9 +309,9 @@ class PowerUpButton {
 			return 0;
 		}
 		// A board lock cancels any drag, including the shared mouse drag flag.
-		if (MGameMain.g_picrossGame.m_boardLock != 0) {
+		if (GameMain.g_picrossGame.m_boardLock != 0) {
 			this.m_draging = 0;
-			MGameMain.g_mouse.m_draging = 0;
+			GameMain.g_mouse.dragging = 0;
 		} else {
 			this.m_imageHeight = bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_powerup[this.m_id]);
 			this.m_imageWidth = bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_powerup[this.m_id]) / 4.0f;
@@ -361,32 +361,32 @@ class PowerUpButton {
 							bb_MParticleEngine.g_GeneratePowerUpButtonParticle(this.m_dim.m_x, this.m_dim.m_y);
 							i++;
 						}
-						MGameMain.g_globalSound.p_PlayMySound(7, 0, 1);
+						GameMain.g_globalSound.p_PlayMySound(7, 0, 1);
 					}
 					this.m_soundPlayed = 1;
 				}
 				// While the GUI is locked, buttons still recharge but ignore input.
-				if (MGameMain.g_picrossGame.m_guiLock == 0) {
+				if (GameMain.g_picrossGame.m_guiLock == 0) {
 					// Only a full button reacts to input.
 					if (this.m_capacity < 1.0f) {
 						return 0;
 					}
 					if (this.m_draging != 0) {
-						if (MGameMain.g_mouse.m_draging == 0) {
+						if (GameMain.g_mouse.dragging == 0) {
 							p_StopDragging();
 						} else if (this.m_id == 2) {
-							MGameMain.g_picrossGame.m_board.p_HilightVerticalLine((MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f);
+							GameMain.g_picrossGame.m_board.hilightVerticalLine((GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f);
 						} else if (this.m_id == 3) {
-							MGameMain.g_picrossGame.m_board.p_HilightBlock((MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f);
+							GameMain.g_picrossGame.m_board.hilightBlock((GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f);
 						} else if (this.m_id == 4) {
-							MGameMain.g_picrossGame.m_board.p_HilightHorizontalLine((MGameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f, (MGameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / this.m_imageWidth)) / 2.0f) - 25.0f);
+							GameMain.g_picrossGame.m_board.hilightHorizontalLine((GameMain.g_mouse.m_x - (this.m_imageWidth * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f, (GameMain.g_mouse.m_y - (this.m_imageHeight * (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / this.m_imageWidth)) / 2.0f) - 25.0f);
 						}
 					} else {
-						if (MGameMain.g_mouse.m_leftHolded != 0) {
+						if (GameMain.g_mouse.m_leftHolded != 0) {
 							// The hit box is m_w by m_h centred on the button. A hold that starts
 							// or strays outside sets m_lockHold, so sliding onto the button with
 							// the mouse still down does nothing until release.
-							if (MGameMain.g_mouse.m_x >= this.m_dim.m_x - (this.m_dim.m_w / 2.0f) && MGameMain.g_mouse.m_x <= this.m_dim.m_x + (this.m_dim.m_w / 2.0f) && MGameMain.g_mouse.m_y >= this.m_dim.m_y - (this.m_dim.m_h / 2.0f) && MGameMain.g_mouse.m_y <= this.m_dim.m_y + (this.m_dim.m_h / 2.0f) && this.m_lockHold == 0) {
+							if (GameMain.g_mouse.m_x >= this.m_dim.m_x - (this.m_dim.m_w / 2.0f) && GameMain.g_mouse.m_x <= this.m_dim.m_x + (this.m_dim.m_w / 2.0f) && GameMain.g_mouse.m_y >= this.m_dim.m_y - (this.m_dim.m_h / 2.0f) && GameMain.g_mouse.m_y <= this.m_dim.m_y + (this.m_dim.m_h / 2.0f) && this.m_lockHold == 0) {
 								// Sword and medallion fire at once. Ids 2 to 4 must be dragged
 								// onto the board.
 								if (this.m_id == 0) {
@@ -408,7 +408,7 @@ class PowerUpButton {
 						}
 						// If the shared mouse drag ended elsewhere, this button's drag flag is
 						// dropped as well.
-						if (MGameMain.g_mouse.m_draging == 0) {
+						if (GameMain.g_mouse.dragging == 0) {
 							this.m_draging = 0;
 						}
 					}
@@ -429,41 +429,41 @@ class PowerUpButton {
 	public static int m_Prepare(int levelId) {
 		c_Enumerator enumerator = m_list.p_ObjectEnumerator();
 		while (enumerator.p_HasNext()) {
-			PowerUpButton button = enumerator.p_NextObject();
+			c_TPowerUpButton button = enumerator.p_NextObject();
 			if (button.m_id == 0) {
 				// Each power-up unlocks by stage: medallion 3, map 4, sword 5, bag 6, skull 9, eye
 				// 10. An id outside 0..5 keeps its current availability.
-				if (MGameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 5) {
+				if (GameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 5) {
 					button.m_available = 1;
 				} else {
 					button.m_available = 0;
 				}
 			} else if (button.m_id == 1) {
-				if (MGameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 3) {
+				if (GameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 3) {
 					button.m_available = 1;
 				} else {
 					button.m_available = 0;
 				}
 			} else if (button.m_id == 2) {
-				if (MGameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 10) {
+				if (GameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 10) {
 					button.m_available = 1;
 				} else {
 					button.m_available = 0;
 				}
 			} else if (button.m_id == 3) {
-				if (MGameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 4) {
+				if (GameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 4) {
 					button.m_available = 1;
 				} else {
 					button.m_available = 0;
 				}
 			} else if (button.m_id == 4) {
-				if (MGameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 9) {
+				if (GameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 9) {
 					button.m_available = 1;
 				} else {
 					button.m_available = 0;
 				}
 			} else if (button.m_id == 5) {
-				if (MGameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 6) {
+				if (GameMain.g_flowControl.p_GetLevelById(levelId).m_stage >= 6) {
 					button.m_available = 1;
 				} else {
 					button.m_available = 0;
@@ -475,10 +475,10 @@ class PowerUpButton {
 
 	public final int p_CreateSwordEmiters(int x, int y) {
 		int count = 0;
-		for (int row = 0; row <= MGameMain.g_picrossGame.m_board.m_rows - 1; row++) {
-			for (int col = 0; col <= MGameMain.g_picrossGame.m_board.m_cols - 1; col++) {
+		for (int row = 0; row <= GameMain.g_picrossGame.m_board.rows - 1; row++) {
+			for (int col = 0; col <= GameMain.g_picrossGame.m_board.cols - 1; col++) {
 				// Unlike the medallion, this counts tiles with state -1 and id 0.
-				if (MGameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && MGameMain.g_picrossGame.m_board.m_tile[row][col].m_id == 0) {
+				if (GameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && GameMain.g_picrossGame.m_board.m_tile[row][col].m_id == 0) {
 					count++;
 				}
 			}
@@ -487,11 +487,11 @@ class PowerUpButton {
 			int row;
 			int col;
 			if (count < 7) {
-				for (row = 0; row <= MGameMain.g_picrossGame.m_board.m_rows - 1; row++) {
-					for (col = 0; col <= MGameMain.g_picrossGame.m_board.m_cols - 1; col++) {
-						if (MGameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && MGameMain.g_picrossGame.m_board.m_tile[row][col].m_id == 0) {
+				for (row = 0; row <= GameMain.g_picrossGame.m_board.rows - 1; row++) {
+					for (col = 0; col <= GameMain.g_picrossGame.m_board.cols - 1; col++) {
+						if (GameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && GameMain.g_picrossGame.m_board.m_tile[row][col].m_id == 0) {
 							// All sword emitters start from the given point with zero delay.
-							MGameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossSwordEmiter2().m_TPicrossSwordEmiter2_new(x, y, MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), row, col, 0));
+							GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(new c_TPicrossSwordEmiter2().m_TPicrossSwordEmiter2_new(x, y, GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), row, col, 0));
 						}
 					}
 				}
@@ -507,13 +507,13 @@ class PowerUpButton {
 					}
 				} while (picked.p_Count() < 6);
 				count = 0;
-				for (row = 0; row <= MGameMain.g_picrossGame.m_board.m_rows - 1; row++) {
-					for (col = 0; col <= MGameMain.g_picrossGame.m_board.m_cols - 1; col++) {
-						if (MGameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && MGameMain.g_picrossGame.m_board.m_tile[row][col].m_id == 0) {
+				for (row = 0; row <= GameMain.g_picrossGame.m_board.rows - 1; row++) {
+					for (col = 0; col <= GameMain.g_picrossGame.m_board.cols - 1; col++) {
+						if (GameMain.g_picrossGame.m_board.m_tile[row][col].m_state == -1 && GameMain.g_picrossGame.m_board.m_tile[row][col].m_id == 0) {
 							count++;
 							if (picked.p_Contains(count)) {
-								c_TPicrossSwordEmiter2 emiter = new c_TPicrossSwordEmiter2().m_TPicrossSwordEmiter2_new(x, y, MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), MGameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[MGameMain.g_picrossGame.m_board.m_size] / 2.0f), row, col, 0);
-								MGameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(emiter);
+								c_TPicrossSwordEmiter2 emiter = new c_TPicrossSwordEmiter2().m_TPicrossSwordEmiter2_new(x, y, GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_x + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), GameMain.g_picrossGame.m_board.m_tile[row][col].m_dim.m_y + (bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f), row, col, 0);
+								GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(emiter);
 							}
 						}
 					}

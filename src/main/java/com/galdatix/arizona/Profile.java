@@ -8,17 +8,17 @@ class Profile
 {
     int id = 0;
     String playerName = "";
-    float soundVolume = 0;
-    float musicVolume = 0;
+    float m_soundVolume = 0;
+    float m_musicVolume = 0;
 
-    int actLevelId = 0;
+    int m_actLevelId = 0;
     int actLevelState = 0;
-    int gameMode = 0;
+    int m_gameMode = 0;
     
-    int questStatus = 0;
+    int m_questStatus = 0;
     int questFinish = 0;
     
-    int totalPoints = 0;
+    int m_totalPoints = 0;
 
     /**
      * globally seen hints
@@ -27,22 +27,22 @@ class Profile
     /**
      * globally collected lives
      */
-    int livingsGlobalCollect = 0; //globalnie zebranych zycie
+    int m_livingsGlobalCollect = 0; //globalnie zebranych zycie
     /**
      * finished the without-no-mistakes mode
      */
-    int finishWNM = 0;           //ukonczony tryb without no mistakes
-    int finish01M = 0;
+    int m_finishWNM = 0;           //ukonczony tryb without no mistakes
+    int m_finish01M = 0;
 
     StringList wonLevels = new StringList().init();
     StringList tutorialTips = new StringList().init();
     
     int showTutorial = 1;
     
-    PicrossLevelData picrossLevelData = new PicrossLevelData().init();
+    c_TPicrossLevelData picrossLevelData = new c_TPicrossLevelData().m_TPicrossLevelData_new();
     LayLevelData layLevelData = new LayLevelData().init();
-    ExpressLevelData expressLevelData = new ExpressLevelData().init();
-    HiddenLevelData hiddenLevelData = new HiddenLevelData().init();
+    c_TExpressLevelData expressLevelData = new c_TExpressLevelData().m_TExpressLevelData_new();
+    HiddenLevelData hiddenLevelData = new HiddenLevelData().initHiddenLevelData();
 
     /**
      * Copies the running level's state into actLevelState. Screen ids must match exactly. Any
@@ -52,9 +52,9 @@ class Profile
     {
         String id;
 
-        if (GameMain.control.screen != null)
+        if (GameMain.g_control.m_screen != null)
         {
-            id = GameMain.control.screen.id;
+            m_id = GameMain.g_control.m_screen.m_id;
             if (id.compareTo("PICROSS_GAME") == 0)
             {
                 picrossLevelData.get();
@@ -84,34 +84,34 @@ class Profile
      * Every number is stored through setFloat, and load truncates it back with an int cast. The
      * key names here must match those in load one for one.
      */
-    public int save(RcmFile status, int profileId)
+    public int save(c_TRCMFile status, int profileId)
     {
         // The id is written here but not read by load. loadStatus reads it to build the profile.
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::id", id, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::id", id, 0);
         
         status.setString("state::profile" + String.valueOf(profileId) + "::global::playerName", playerName, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::soundVolume", soundVolume, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::musicVolume", musicVolume, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_soundVolume", m_soundVolume, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_musicVolume", m_musicVolume, 0);
         
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelId", actLevelId, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::gameMode", gameMode, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_actLevelId", m_actLevelId, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_gameMode", m_gameMode, 0);
         // Stored under "actLevelStatus", not "actLevelState". Load uses the same spelling.
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", actLevelState, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::questStatus", questStatus, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::totalPoints", totalPoints, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", actLevelState, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_questStatus", m_questStatus, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_totalPoints", m_totalPoints, 0);
         
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", hintsGlobalUsage, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::livingsGlobalCollect", livingsGlobalCollect, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::finishWNM", finishWNM, 0);
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::finish01M", finish01M, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", hintsGlobalUsage, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_livingsGlobalCollect", m_livingsGlobalCollect, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_finishWNM", m_finishWNM, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_finish01M", m_finish01M, 0);
 
         // Lists are joined with commas, so an entry containing a comma would split in two on load.
         status.setString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", Factory.listToString(wonLevels, ","), 0);
  
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::showTutorial", showTutorial, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::showTutorial", showTutorial, 0);
         status.setString("state::profile" + String.valueOf(profileId) + "::global::tutorialTips", Factory.listToString(tutorialTips, ","), 0);
         
-        status.setFloat("state::profile" + String.valueOf(profileId) + "::global::questFinish", questFinish, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::questFinish", questFinish, 0);
 
         // Each level-data block gets the profile prefix and builds its own keys below it. Load
         // calls them in the same order.
@@ -129,8 +129,8 @@ class Profile
     {
         id = pId;
         
-        soundVolume = 1;
-        musicVolume = 0.5f;
+        m_soundVolume = 1;
+        m_musicVolume = 0.5f;
         playerName = "Player";
 
         return this;
@@ -145,31 +145,31 @@ class Profile
      * Overwrites every saved field except id. wonLevels and tutorialTips are replaced by new lists
      * built from the stored strings.
      */
-    public int load(RcmFile status, int profileId)
+    public int load(c_TRCMFile status, int profileId)
     {
-        playerName = status.getString("state::profile" + String.valueOf(profileId) + "::global::playerName", 0);
-        soundVolume = status.getFloat("state::profile" + String.valueOf(profileId) + "::global::soundVolume", 0, 0);
-        musicVolume = status.getFloat("state::profile" + String.valueOf(profileId) + "::global::musicVolume", 0, 0);
+        playerName = status.p_getString("state::profile" + String.valueOf(profileId) + "::global::playerName", 0);
+        m_soundVolume = status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_soundVolume", 0, 0);
+        m_musicVolume = status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_musicVolume", 0, 0);
 
         // The float is truncated, so stored values must be whole numbers.
-        gameMode = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::gameMode", 0, 0));
-        actLevelId = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelId", 0, 0));
-        actLevelState = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", 0, 0));
-        questStatus = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::questStatus", 0, 0));
-        totalPoints = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::totalPoints", 0, 0));
+        m_gameMode = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_gameMode", 0, 0));
+        m_actLevelId = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_actLevelId", 0, 0));
+        actLevelState = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", 0, 0));
+        m_questStatus = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_questStatus", 0, 0));
+        m_totalPoints = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_totalPoints", 0, 0));
 
-        hintsGlobalUsage = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", 0, 0));
-        livingsGlobalCollect = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::livingsGlobalCollect", 0, 0));
+        hintsGlobalUsage = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", 0, 0));
+        m_livingsGlobalCollect = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_livingsGlobalCollect", 0, 0));
 
-        finishWNM = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::finishWNM", 0, 0));
-        finish01M = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::finish01M", 0, 0));
+        m_finishWNM = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_finishWNM", 0, 0));
+        m_finish01M = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_finish01M", 0, 0));
 
-        wonLevels = Factory.stringToList(status.getString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", 0), ",");
+        wonLevels = Factory.stringToList(status.p_getString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", 0), ",");
         
-        showTutorial = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::showTutorial", 0, 0));
-        tutorialTips = Factory.stringToList(status.getString("state::profile" + String.valueOf(profileId) + "::global::tutorialTips", 0), ",");
+        showTutorial = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::showTutorial", 0, 0));
+        tutorialTips = Factory.stringToList(status.p_getString("state::profile" + String.valueOf(profileId) + "::global::tutorialTips", 0), ",");
         
-        questFinish = (int) (status.getFloat("state::profile" + String.valueOf(profileId) + "::global::questFinish", 0, 0));
+        questFinish = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::questFinish", 0, 0));
 
         picrossLevelData.load(status, "state::profile" + String.valueOf(profileId));
         hiddenLevelData.load(status, "state::profile" + String.valueOf(profileId));
@@ -183,20 +183,20 @@ class Profile
      * Resets progress only. Name, volumes, id, gameMode, questFinish and the four level-data
      * objects are kept.
      */
-    public int clear()
+    public int p_Clear()
     {
         tutorialTips.clear();
         wonLevels.clear();
         
         // Set to 2, not 0, unlike the other counters.
         actLevelState = 2;
-        questStatus = 0;
-        actLevelId = 0;
-        totalPoints = 0;
+        m_questStatus = 0;
+        m_actLevelId = 0;
+        m_totalPoints = 0;
         hintsGlobalUsage = 0;
-        livingsGlobalCollect = 0;
-        finishWNM = 0;
-        finish01M = 0;
+        m_livingsGlobalCollect = 0;
+        m_finishWNM = 0;
+        m_finish01M = 0;
         showTutorial = 1;
         
         return 0;

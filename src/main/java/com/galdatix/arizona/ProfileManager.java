@@ -1,25 +1,25 @@
 package com.galdatix.arizona;
 
-class ProfileManager
+class c_TProfileManager
 {
     /**
      * The active profile. saveStatus does nothing while it is null.
      */
-    Profile profile = null;
+    Profile m_profile = null;
     ProfileList list = new ProfileList().init(); // lista profili
 
-    int firstRun = 1;
-    int gameWasRated = 0;
-    int rateScreenShowCount = 0;
+    int m_firstRun = 1;
+    int m_gameWasRated = 0;
+    int m_rateScreenShowCount = 0;
     
     int newsletterDontShow = 0;
-    int newsletterSinged = 0;
+    int m_newsletterSinged = 0;
     
-    int newsletterTimestamp = -1;
-    int newsletterDisplayCount = 0;
+    int m_newsletterTimestamp = -1;
+    int m_newsletterDisplayCount = 0;
     int lastGlobalPlayTime = 0;
     
-    public ProfileManager init()
+    public c_TProfileManager m_TProfileManager_new()
     {
         return this;
     }
@@ -28,34 +28,34 @@ class ProfileManager
      * Rewrites the whole state file from memory. Profiles go into slots 1..count in list order, so
      * slot numbers need not equal profile ids after a removal.
      */
-    public int saveStatus()
+    public int p_SaveStatus()
     {
-        RcmFile status;
+        c_TRCMFile status;
         ProfileEnumerator e;
         Profile temp;
         int id;
 
-        if (profile != null)
+        if (m_profile != null)
         {
             // Picks up the current level state before it is written.
-            profile.update();
+            m_profile.update();
 
-            status = Basics.createRcmFile();
+            status = bb_basics.createRcmFile();
             
-            GameMain.awardsManager.save(status, "state::awards");
+            GameMain.g_awardsManager.p_Save2(status, "state::awards");
             
-            status.setFloat("state::profilesCount", list.count(), 0);
-            status.setFloat("state::actProfileId", profile.id, 0);
-            status.setFloat("state::firstRun", firstRun, 0);
-            status.setFloat("state::gameWasRated", gameWasRated, 0);
-            status.setFloat("state::rateScreenShowCount", rateScreenShowCount, 0);
+            status.p_setFloat("state::profilesCount", list.count(), 0);
+            status.p_setFloat("state::actProfileId", m_profile.id, 0);
+            status.p_setFloat("state::m_firstRun", m_firstRun, 0);
+            status.p_setFloat("state::m_gameWasRated", m_gameWasRated, 0);
+            status.p_setFloat("state::m_rateScreenShowCount", m_rateScreenShowCount, 0);
             // Taken from control's running play time. loadStatus reads it back into
             // lastGlobalPlayTime.
-            status.setFloat("state::lastGlobalPlayTime", GameMain.control.globalPlayTime, 0);
-            status.setFloat("state::newsletterDontShow", newsletterDontShow, 0);
-            status.setFloat("state::newsletterSinged", newsletterSinged, 0);
-            status.setFloat("state::newsletterTimestamp", newsletterTimestamp, 0);
-            status.setFloat("state::newsletterDisplayCount", newsletterDisplayCount, 0);
+            status.p_setFloat("state::lastGlobalPlayTime", GameMain.g_control.m_globalPlayTime, 0);
+            status.p_setFloat("state::newsletterDontShow", newsletterDontShow, 0);
+            status.p_setFloat("state::m_newsletterSinged", m_newsletterSinged, 0);
+            status.p_setFloat("state::m_newsletterTimestamp", m_newsletterTimestamp, 0);
+            status.p_setFloat("state::m_newsletterDisplayCount", m_newsletterDisplayCount, 0);
 
             id = 1;
             e = list.objectEnumerator();
@@ -66,64 +66,64 @@ class ProfileManager
                 id = id + 1;
             }
 
-            App.saveState(status.save());
-            Control.deltaTime.update();
+            bb_app.g_SaveState(status.p_save());
+            bb_MControl.g_deltaTime.p_Update2();
         }
         return 0;
     }
 
-    public int loadStatus()
+    public int p_LoadStatus()
     {
         int i;
-        RcmFile rcm;
+        c_TRCMFile rcm;
         Profile temp;
 
         // Clears everything first, so a state file with no profiles does not leave stale entries.
-        profile = null;
+        m_profile = null;
         list.clear();
 
-        rcm = Basics.createRcmFile();
-        rcm.loadSpec(App.loadState());
+        rcm = bb_basics.createRcmFile();
+        rcm.loadSpec(bb_app.g_LoadState());
         
-        for (i = 1; i <= rcm.getFloat("state::profilesCount", 0, 0); i++)
+        for (i = 1; i <= rcm.p_getFloat("state::profilesCount", 0, 0); i++)
         {
-            temp = new Profile().init((int) rcm.getFloat("state::profile" + String.valueOf(i) + "::global::id", 0, 0));
+            temp = new Profile().init((int) rcm.p_getFloat("state::profile" + String.valueOf(i) + "::global::id", 0, 0));
             temp.load(rcm, i);
             
             // Selected by matching the stored id, not the slot number.
-            if (temp.id == rcm.getFloat("state::actProfileId", 0, 0))
-                profile = temp;
+            if (temp.id == rcm.p_getFloat("state::actProfileId", 0, 0))
+                m_profile = temp;
             list.addLast(temp);
         }
         
-        GameMain.awardsManager.load(rcm, "state::awards");
+        GameMain.g_awardsManager.p_Load4(rcm, "state::awards");
         
-        firstRun = (int) rcm.getFloat("state::firstRun", 0, 0);
-        gameWasRated = (int) rcm.getFloat("state::gameWasRated", 0, 0);
-        rateScreenShowCount = (int) rcm.getFloat("state::rateScreenShowCount", 0, 0);
-        lastGlobalPlayTime = (int) rcm.getFloat("state::lastGlobalPlayTime", 0, 0);
+        m_firstRun = (int) rcm.p_getFloat("state::m_firstRun", 0, 0);
+        m_gameWasRated = (int) rcm.p_getFloat("state::m_gameWasRated", 0, 0);
+        m_rateScreenShowCount = (int) rcm.p_getFloat("state::m_rateScreenShowCount", 0, 0);
+        lastGlobalPlayTime = (int) rcm.p_getFloat("state::lastGlobalPlayTime", 0, 0);
         
-        newsletterDontShow = (int) rcm.getFloat("state::newsletterDontShow", 0, 0);
-        newsletterSinged = (int) rcm.getFloat("state::newsletterSinged", 0, 0);
+        newsletterDontShow = (int) rcm.p_getFloat("state::newsletterDontShow", 0, 0);
+        m_newsletterSinged = (int) rcm.p_getFloat("state::m_newsletterSinged", 0, 0);
 
-        newsletterTimestamp = (int) rcm.getFloat("state::newsletterTimestamp", 0, 0);
-        newsletterDisplayCount = (int) rcm.getFloat("state::newsletterDisplayCount", 0, 0);
+        m_newsletterTimestamp = (int) rcm.p_getFloat("state::m_newsletterTimestamp", 0, 0);
+        m_newsletterDisplayCount = (int) rcm.p_getFloat("state::m_newsletterDisplayCount", 0, 0);
         
         // With no stored profiles a default one with id 1 is made. It is not saved until
         // saveStatus runs.
         if (list.count() == 0)
         {
-            profile = new Profile().init(1);
-            list.addLast(profile);
+            m_profile = new Profile().init(1);
+            list.addLast(m_profile);
         }
         else
         {
             // If no stored id matched, the last profile loaded becomes active.
-            if (profile == null)
-                profile = list.last();
+            if (m_profile == null)
+                m_profile = list.last();
         }
 
-        Control.deltaTime.update();
+        bb_MControl.g_deltaTime.p_Update2();
 
         return 0;
     }
@@ -132,17 +132,17 @@ class ProfileManager
      * The parameter hides the field, so the active profile is set through GameMain's manager
      * before saving.
      */
-    public int changeProfile(Profile profile)
+    public int p_ChangeProfile(Profile profile)
     {
-        GameMain.profileManager.profile = profile;
-        saveStatus();
+        GameMain.g_profileManager.m_profile = m_profile;
+        p_SaveStatus();
         return 0;
     }
 
     public int renameProfile(Profile profile, String newName)
     {
         profile.playerName = newName;
-        saveStatus();
+        p_SaveStatus();
         return 0;
     }
 
@@ -173,13 +173,13 @@ class ProfileManager
     public int createProfile(String name)
     {
         if (list.count() < 1)
-            profile = new Profile().init(1);
+            m_profile = new Profile().init(1);
         else
-            profile = new Profile().init(maxId() + 1);
-        profile.playerName = name;
+            m_profile = new Profile().init(maxId() + 1);
+        m_profile.playerName = name;
 
-        list.addLast(profile);
-        saveStatus();
+        list.addLast(m_profile);
+        p_SaveStatus();
         return 0;
     }
 
@@ -200,9 +200,9 @@ class ProfileManager
             }
     
             // If the active profile was removed, the first remaining one takes its place.
-            if (profile.id == id)
-                profile = list.first();
-            saveStatus();
+            if (m_profile.id == id)
+                m_profile = list.first();
+            p_SaveStatus();
         }
         return 0;
     }

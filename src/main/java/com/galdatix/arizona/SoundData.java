@@ -3,16 +3,16 @@ package com.galdatix.arizona;
 /**
  * Holds a sound with its id and priority. initialize sets nothing.
  */
-class SoundData{
-	int id;
-	int priority;
-	c_Sound snd;
-	public SoundData(){
-		id = 0;
-	    priority = 0;
-	    snd = null;
+class c_TSoundData{
+	int m_id;
+	int m_priority;
+	c_Sound m_snd;
+	public c_TSoundData(){
+		m_id = 0;
+	    m_priority = 0;
+	    m_snd = null;
 	}
-	public final SoundData initialize(){
+	public final c_TSoundData m_TSoundData_new(){
 		return this;
 	}
 }

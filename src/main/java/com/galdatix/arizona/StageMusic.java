@@ -10,7 +10,7 @@ class StageMusic{
 		stage = 0;
 	    ids = (new c_StringList()).m_StringList_new2();
 	}
-	public final StageMusic initialize(){
+	public final StageMusic init(){
 		return this;
 	}
 }

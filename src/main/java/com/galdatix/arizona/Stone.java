@@ -1,6 +1,6 @@
 package com.galdatix.arizona;
 
-class Stone {
+class c_TStone {
 	 int state;
 	 int goToWorek;
 	 float x;
@@ -21,7 +21,7 @@ class Stone {
 	 float controlX;
 	 float controlY;
 	
-	Stone() {
+	c_TStone() {
 		state=0;
 		goToWorek=0;
 		x=0.0f;
@@ -46,10 +46,10 @@ class Stone {
 	static StoneList list;
 	
 	// Snapshot of the stones that are still on their way to the chest
-	public static IntArrayList get() {
+	public static IntArrayList m_Get() {
 		IntArrayList result= new IntArrayList().init();
 		StoneEnumerator it=list.enumerator();
-		Stone stone;
+		c_TStone stone;
 		while(it.hasNext()){
 			stone=it.nextObject();
 			// Only stones in states 1 to 3 that are not bound for the bag are kept. Positions are
@@ -63,12 +63,12 @@ class Stone {
 		return result;
 	}
 	
-	public static int destroyAll() {
+	public static int m_DestroyAll() {
 		list.clear();
 		return 0;
 	}
 	
-	public final Stone init() {
+	public final c_TStone init() {
 		return this;
 	}
 	
@@ -76,11 +76,11 @@ class Stone {
 	 * Adds a stone in state 1, aimed at the chest hit point. If a bag use is still available, one
 	 * is used and the stone is sent to the bag.
 	 */
-	public static int createStone( int size, float x, float y ) {
-		Stone stone=new Stone().init();
-		Dimension dim=GameMain.picrossGame.chest.getStoneHitDim();
-		stone.targetX = dim.x;
-		stone.targetY = dim.y;
+	public static int m_CreateStone( int size, float x, float y ) {
+		c_TStone stone=new c_TStone().init();
+		c_TDim dim=GameMain.g_picrossGame.m_chest.p_GetStoneHitDim();
+		stone.targetX = dim.m_x;
+		stone.targetY = dim.m_y;
 		stone.x = x;
 		stone.y = y;
 		stone.startX = x;
@@ -91,9 +91,9 @@ class Stone {
 		stone.state = 1;
 		// Holds back the first dust burst by 25 ms.
 		stone.kurzTime = bb_app.g_Millisecs() + 25;
-		if(PowerUpButton.bagCapacity != 0) {
-			if(PowerUpButton.list.last().available != 0) {
-				PowerUpButton.useBag();
+		if(c_TPowerUpButton.m_bagCapacity != 0) {
+			if(c_TPowerUpButton.m_list.last().m_available != 0) {
+				c_TPowerUpButton.m_UseBag();
 				stone.goToWorek = 1;
 			}
 		}
@@ -107,7 +107,7 @@ class Stone {
 		int[] entry;
 		while(it.hasNext()){
 			entry=it.nextObject();
-			Stone.createStone(GameMain.picrossGame.board.size, (float)entry[0], (float)entry[1]);
+			c_TStone.m_CreateStone(GameMain.g_picrossGame.m_board.size, (float)entry[0], (float)entry[1]);
 			list.last().targetX = (float)entry[2];
 			list.last().targetY = (float)entry[3];
 			list.last().alpha = 1.0f;
@@ -122,13 +122,13 @@ class Stone {
 	
 	public final int draw() {
 		bb_graphics.g_SetAlpha(alpha);
-		bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.stone[size], x, y, rot, scale, scale, 0);
+		bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_stone[size], x, y, rot, scale, scale, 0);
 		return 0;
 	}
 	
-	public static int drawAll() {
+	public static int m_DrawAll() {
 		StoneEnumerator it=list.enumerator();
-		Stone stone;
+		c_TStone stone;
 		while(it.hasNext()){
 			stone=it.nextObject();
 			stone.draw();
@@ -167,8 +167,8 @@ class Stone {
 				state = 5;
 				startX = x;
 				startY = y;
-				endX = 680.0f - bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.stone[size]) / 2.0f;
-				endY = 674.0f - bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.stone[size]) / 2.0f;
+				endX = 680.0f - bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_stone[size]) / 2.0f;
+				endY = 674.0f - bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_stone[size]) / 2.0f;
 				controlX = x + (targetX - x) / 2.0f;
 				controlY = y - bb_random.g_Rnd2(100.0f, 150.0f);
 				per = 0.0f;
@@ -191,7 +191,7 @@ class Stone {
 	 * random x in 400 to 800.
 	 */
 	public final int bounce() {
-		GameMain.picrossGame.chest.hitMe();
+		GameMain.g_picrossGame.m_chest.p_HitMe();
 		startX = endX;
 		startY = endY;
 		endX = bb_functions.g_Rand(400.0f, 800.0f);
@@ -232,11 +232,11 @@ class Stone {
 	public final int generate() {
 		// Dust comes at most once every 25 ms and stops above 1500 particles. It makes 7 - size
 		// puffs: size 0 gives 7, and size 7 or more gives none.
-		if(GameMain.particleEngine.stack.length() <= 1500 && (GameMain.particleEngine.listALPHABLEND.count() <= 1500 && (bb_functions.g_MilliSecs() > kurzTime))) {
+		if(GameMain.g_particleEngine.m_stack.length() <= 1500 && (GameMain.g_particleEngine.m_listALPHABLEND.count() <= 1500 && (bb_functions.g_MilliSecs() > kurzTime))) {
 			kurzTime = bb_functions.g_MilliSecs() + 25;
 			int i = 1;
 			for(; i <= 7 - size; i += 1) {
-				bb_MParticleEngine.g_GenerateDustParticle(x, y, bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.stone[size]) / 4.0f);
+				bb_MParticleEngine.g_GenerateDustParticle(x, y, bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_stone[size]) / 4.0f);
 			}
 		}
 		return 0;
@@ -262,7 +262,7 @@ class Stone {
 	}
 	
 	public final int updateFlyToWorek() {
-		PowerUpButton.showBag = 1;
+		c_TPowerUpButton.m_showBag = 1;
 		per += 0.02f * speed * bb_MControl.g_delta;
 		if(per > 1.0f) {
 			per = 1.0f;
@@ -271,7 +271,7 @@ class Stone {
 		x = startX + per * 2.0f * (controlX - startX) + per * per * (endX - 2.0f * controlX + startX);
 		y = startY + per * 2.0f * (controlY - startY) + per * per * (endY - 2.0f * controlY + startY);
 		if(per == 1.0f) {
-			GameMain.globalSound.playMySound(2, 0, 1);
+			GameMain.g_globalSound.p_PlayMySound(2, 0, 1);
 			destroy();
 		}
 		// Dust is made only while the stone is above y 640.
@@ -304,9 +304,9 @@ class Stone {
 		return 0;
 	}
 	
-	public static int updateAll() {
+	public static int m_UpdateAll() {
 		StoneEnumerator it=list.enumerator();
-		Stone stone;
+		c_TStone stone;
 		while(it.hasNext()){
 			stone=it.nextObject();
 			stone.update();

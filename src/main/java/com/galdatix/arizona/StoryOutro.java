@@ -1,6 +1,6 @@
 package com.galdatix.arizona;
 
-class StoryOutro extends TScreen
+class c_TStoryOutro extends c_TScreen
 {
 	//story txt
 	TextList texts = new TextList().create();
@@ -11,53 +11,53 @@ class StoryOutro extends TScreen
 	//sprites
 
 	//scene 1
-	Image s1Background1 = null;
-	Image s1Background2 = null;
-	Image[] s1Bags = new Image[2];
+	c_Image s1Background1 = null;
+	c_Image s1Background2 = null;
+	c_Image[] s1Bags = new c_Image[2];
 	//scene 2
-	Image s2Background1 = null;
-	Image s2Background2 = null;
-	Image[] s2Leaf = new Image[2];
+	c_Image s2Background1 = null;
+	c_Image s2Background2 = null;
+	c_Image[] s2Leaf = new c_Image[2];
 	//scene 2 and 3
-	Image plane = null;
+	c_Image plane = null;
 	//scene 3
-	Image s3Background = null;
+	c_Image s3Background = null;
 	//last scene
-	Image s4Background = null;
-	Image gradient = null;
+	c_Image s4Background = null;
+	c_Image gradient = null;
 
 	int time = 0;
 	TexturePageArray texture = null;
-	Image s2Plane = null;
+	c_Image s2Plane = null;
 
-	public final StoryOutro create(){super.create();
-		id = "STORY_OUTRO";
-		fadeSpeed = 0.015f;
+	public final c_TStoryOutro m_TStoryOutro_new(){super.m_TScreen_new();
+		m_id = "STORY_OUTRO";
+		m_fadeSpeed = 0.015f;
 		return this;}
 
 	@Override
-	public final int setup()
+	public final int p_Setup()
 	{
 		//load parts
-		RcmFile file=Basics.loadRcmFile("data/storyOutro.dat", 0);
-		TxtFile txt=MGui.loadTxtFile("txt/"+GameMain.langDir+"/storyOutro.txt");
+		c_TRCMFile file=bb_basics.g_loadRCMFile("data/storyOutro.dat", 0);
+		c_TTxtFile txt=bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/storyOutro.txt");
 		//read all rows/text elements
-		for (int i = 1; i<=file.getFloat("story::i", 0,0); i++)
+		for (int i = 1; i<=file.p_getFloat("story::i", 0,0); i++)
 		{
 			//make element
-			StoryText temp = new StoryText().create();
+			StoryText temp = new StoryText().init();
 			//add text array
-			String tt = MGui.readTxtData(txt, (int)file.getFloat("story::text"+String.valueOf(i)+"::txt", 0,0));
+			String tt = bb_MGui.g_readTxtData(txt, (int)file.p_getFloat("story::text"+String.valueOf(i)+"::txt", 0,0));
 			//maybe multiple rows
-			temp.texts = ListFactory.arrayToList(StdLang.split(tt, "#ENTER#"));
+			temp.texts = ListFactory.arrayToList(bb_std_lang.split(tt, "#ENTER#"));
 			//def data
-			temp.start=(int)file.getFloat("story::text"+String.valueOf(i)+"::startTime", 0,0);
-			temp.life=(int)file.getFloat("story::text"+String.valueOf(i)+"::lifeTime", 0,0);
-			temp.font=(int)file.getFloat("story::text"+String.valueOf(i)+"::font", 0,0);
+			temp.start=(int)file.p_getFloat("story::text"+String.valueOf(i)+"::startTime", 0,0);
+			temp.life=(int)file.p_getFloat("story::text"+String.valueOf(i)+"::lifeTime", 0,0);
+			temp.font=(int)file.p_getFloat("story::text"+String.valueOf(i)+"::font", 0,0);
 			//dim
-			temp.dim = MGui.createSimpleDim(
-				(int)file.getFloat("story::text"+String.valueOf(i)+"::dim", 0,0),
-				(int)file.getFloat("story::text"+String.valueOf(i)+"::dim", 1,0),
+			temp.dim = bb_MGui.g_createSimpleDim(
+				(int)file.p_getFloat("story::text"+String.valueOf(i)+"::dim", 0,0),
+				(int)file.p_getFloat("story::text"+String.valueOf(i)+"::dim", 1,0),
 				0
 			);
 			//add to list
@@ -65,53 +65,53 @@ class StoryOutro extends TScreen
 		}
 
 		//leafs
-		leafs[0] = new Leaf().create(0, 2497, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
+		leafs[0] = new Leaf().create(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
 		// Even indices use leaf image 0 and odd ones use image 1. Six leaves start at each of the
 		// two x positions.
-		leafs[1] = new Leaf().create(1, 2497, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[2] = new Leaf().create(0, 2497, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[3] = new Leaf().create(1, 2497, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[4] = new Leaf().create(0, 2497, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[5] = new Leaf().create(1, 2497, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[6] = new Leaf().create(0, 2873, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[7] = new Leaf().create(1, 2873, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[8] = new Leaf().create(0, 2873, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[9] = new Leaf().create(1, 2873, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[10] = new Leaf().create(0, 2873, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
-		leafs[11] = new Leaf().create(1, 2873, 470, Random.rnd2(-30, 30), Random.rnd2(5, 10));
+		leafs[1] = new Leaf().create(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[2] = new Leaf().create(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[3] = new Leaf().create(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[4] = new Leaf().create(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[5] = new Leaf().create(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[6] = new Leaf().create(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[7] = new Leaf().create(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[8] = new Leaf().create(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[9] = new Leaf().create(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[10] = new Leaf().create(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[11] = new Leaf().create(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
 
 		return 0;
 	}
 
 	public final int drawScene1()
 	{
-		Graphics.pushMatrix();
-		Graphics.translate((-1476)*Functions.sin90(progress[0]), 170);
-			Graphics.pushMatrix();
+		bb_graphics.g_PushMatrix();
+		bb_graphics.g_Translate((-1476)*bb_functions.g_Sin90(progress[0]), 170);
+			bb_graphics.g_PushMatrix();
 			// Translating by 220 and drawing at -220 makes the scale pivot 220 pixels below the
 			// image top. Scale is 1.3 when sin90 gives 0 and 1.0 when it gives 1.
-			Graphics.translate(0, 220);
-			Graphics.scale(1+(0.3f*(1-Functions.sin90(progress[0]))), 1+(0.3f*(1-Functions.sin90(progress[0]))));
-				Graphics.drawImageRect(s1Background1, 0, -220, 0, 0, 1024, 441, 0);
+			bb_graphics.g_Translate(0, 220);
+			bb_graphics.g_Scale(1+(0.3f*(1-bb_functions.g_Sin90(progress[0]))), 1+(0.3f*(1-bb_functions.g_Sin90(progress[0]))));
+				bb_graphics.g_DrawImageRect(s1Background1, 0, -220, 0, 0, 1024, 441, 0);
 				// The wide background is two 1024x441 strips stacked in one image. They are laid
 				// side by side at x 0 and 1023, overlapping by one pixel, with the third piece at
 				// 2046.
-				Graphics.drawImageRect(s1Background1, 1023, -220, 0, 441, 1024, 441, 0);
-				Graphics.drawImage(s1Background2, 2046, -220, 0);
-			Graphics.popMatrix();
-		Graphics.popMatrix();
+				bb_graphics.g_DrawImageRect(s1Background1, 1023, -220, 0, 441, 1024, 441, 0);
+				bb_graphics.g_DrawImage(s1Background2, 2046, -220, 0);
+			bb_graphics.g_PopMatrix();
+		bb_graphics.g_PopMatrix();
 		//bags
-		Graphics.pushMatrix();
+		bb_graphics.g_PushMatrix();
 		// The bags pan 749 against the background's 1476 and use their own zoom, from 1.5 down to
 		// 1.1.
-		Graphics.translate(-749*Functions.sin90(progress[0]), 180);
-			Graphics.pushMatrix();
-			Graphics.translate(0, 220);
-			Graphics.scale(1.1f+(0.4f*(1-Functions.sin90(progress[0]))), 1.1f+(0.4f*(1-Functions.sin90(progress[0]))));
-				Graphics.drawImage(s1Bags[0], 0, -220, 0);
-				Graphics.drawImage(s1Bags[1], 1023, -220, 0);
-			Graphics.popMatrix();
-		Graphics.popMatrix();
+		bb_graphics.g_Translate(-749*bb_functions.g_Sin90(progress[0]), 180);
+			bb_graphics.g_PushMatrix();
+			bb_graphics.g_Translate(0, 220);
+			bb_graphics.g_Scale(1.1f+(0.4f*(1-bb_functions.g_Sin90(progress[0]))), 1.1f+(0.4f*(1-bb_functions.g_Sin90(progress[0]))));
+				bb_graphics.g_DrawImage(s1Bags[0], 0, -220, 0);
+				bb_graphics.g_DrawImage(s1Bags[1], 1023, -220, 0);
+			bb_graphics.g_PopMatrix();
+		bb_graphics.g_PopMatrix();
 			
 		return 0;
 	}
@@ -123,13 +123,13 @@ class StoryOutro extends TScreen
 		if(stage == 2)
 			drawScene1();
 
-		Graphics.setAlpha(Functions.sin90(progress[1]));
+		bb_graphics.g_SetAlpha(bb_functions.g_Sin90(progress[1]));
 
-		Graphics.pushMatrix();
-		Graphics.translate((-1974)*(1-Functions.sin90(progress[3])), 170);
-			Graphics.drawImageRect(s2Background1, 0, 0, 0, 0, 1024, 471, 0);
-			Graphics.drawImageRect(s2Background1, 1023, 0, 0, 471, 1024, 471, 0);
-			Graphics.drawImage(s2Background2, 2046, 0, 0);
+		bb_graphics.g_PushMatrix();
+		bb_graphics.g_Translate((-1974)*(1-bb_functions.g_Sin90(progress[3])), 170);
+			bb_graphics.g_DrawImageRect(s2Background1, 0, 0, 0, 0, 1024, 471, 0);
+			bb_graphics.g_DrawImageRect(s2Background1, 1023, 0, 0, 471, 1024, 471, 0);
+			bb_graphics.g_DrawImage(s2Background2, 2046, 0, 0);
 
 			// Leaves are drawn inside the background transform so they pan with it. The bound 11
 			// must match the 12-slot leafs array.
@@ -137,19 +137,19 @@ class StoryOutro extends TScreen
 			{
 				leafs[i].draw(s2Leaf);
 			}
-		Graphics.popMatrix();
+		bb_graphics.g_PopMatrix();
 
-		Graphics.drawImage2(
+		bb_graphics.g_DrawImage2(
 			plane,
-			Functions.updateBezier(-310, 1024, 512, Functions.cos90(progress[4])),
-			Functions.updateBezier(93, 348, 348, Functions.cos90(progress[4])),
+			bb_functions.g_UpdateBezier(-310, 1024, 512, bb_functions.g_Cos90(progress[4])),
+			bb_functions.g_UpdateBezier(93, 348, 348, bb_functions.g_Cos90(progress[4])),
 			0,
-			0.6f+(0.4f*Functions.cos90(progress[4])),
-			0.6f+(0.4f*Functions.cos90(progress[4])),
+			0.6f+(0.4f*bb_functions.g_Cos90(progress[4])),
+			0.6f+(0.4f*bb_functions.g_Cos90(progress[4])),
 			0
 		);
 
-		Graphics.setAlpha(1);
+		bb_graphics.g_SetAlpha(1);
 
 		return 0;
 	}
@@ -159,11 +159,11 @@ class StoryOutro extends TScreen
 		if(stage == 4)
 			drawScene2();
 
-		Graphics.setAlpha(Functions.sin90(progress[5]));
-			Graphics.drawImage2(s3Background, 512, 384, 0.0f, 1.3f-(progress[7]*0.3f), 1.3f-(progress[7]*0.3f), 0);
+		bb_graphics.g_SetAlpha(bb_functions.g_Sin90(progress[5]));
+			bb_graphics.g_DrawImage2(s3Background, 512, 384, 0.0f, 1.3f-(progress[7]*0.3f), 1.3f-(progress[7]*0.3f), 0);
 			// Same curve endpoints as the plane in scene 2.
-			Graphics.drawImage(plane, Functions.updateBezier(-310, 1024, 512, 1-progress[6]), Functions.updateBezier(93, 348, 348, 1-progress[6]), 0);
-		Graphics.setAlpha(1);
+			bb_graphics.g_DrawImage(plane, bb_functions.g_UpdateBezier(-310, 1024, 512, 1-progress[6]), bb_functions.g_UpdateBezier(93, 348, 348, 1-progress[6]), 0);
+		bb_graphics.g_SetAlpha(1);
 
 		return 0;
 	}
@@ -173,15 +173,15 @@ class StoryOutro extends TScreen
 		if(stage == 6)
 			drawScene3();
 	
-		Graphics.setAlpha(Functions.sin90(progress[8]));
-			Graphics.drawImage2(s4Background, 512, 384, 0.0f, 1+(progress[10]*0.3f), 1+(progress[10]*0.3f), 0);
-		Graphics.setAlpha(1);
+		bb_graphics.g_SetAlpha(bb_functions.g_Sin90(progress[8]));
+			bb_graphics.g_DrawImage2(s4Background, 512, 384, 0.0f, 1+(progress[10]*0.3f), 1+(progress[10]*0.3f), 0);
+		bb_graphics.g_SetAlpha(1);
 
 		return 0;
 	}
 
 	@Override
-	public final int draw(boolean fadeing)
+	public final int p_Draw(boolean fadeing)
 	{
 		if(stage == 1)
 			drawScene1();
@@ -193,18 +193,18 @@ class StoryOutro extends TScreen
 			drawScene4();
 
 		//text borders
-		Graphics.setColor(0,0,0);
+		bb_graphics.g_SetColor(0,0,0);
 		// Black bars cover the top and bottom 170 pixels; 598 + 170 = 768.
-		Graphics.drawRect(0, 598, 1024, 170);
-		Graphics.drawRect(0, 0, 1024, 170);
+		bb_graphics.g_DrawRect(0, 598, 1024, 170);
+		bb_graphics.g_DrawRect(0, 0, 1024, 170);
 		//text borders coat
-		Graphics.setColor(0xff,0xff,0xff);
+		bb_graphics.g_SetColor(0xff,0xff,0xff);
 		// 16 tiles of 64 pixels span the 1024-wide screen. The bottom tiles are rotated 180
 		// degrees and shifted one tile along x.
 		for(int i = 0; i<=15; i++)
 		{
-			Graphics.drawImage(gradient, i*64, 170, 0);
-			Graphics.drawImage2(gradient, 64+(i*64), 598, 180,1,1, 0);
+			bb_graphics.g_DrawImage(gradient, i*64, 170, 0);
+			bb_graphics.g_DrawImage2(gradient, 64+(i*64), 598, 180,1,1, 0);
 		}
 		//text
 		TextEnumerator enumerator = texts.objectEnumerator();
@@ -219,7 +219,7 @@ class StoryOutro extends TScreen
 
 	public final int updateScene1()
 	{
-		progress[0]=progress[0]+(Functions.timeToPerStep(23000) * MControl.delta);
+		progress[0]=progress[0]+(bb_functions.g_TimeToPerStep(23000) * bb_MControl.g_delta);
 		if(progress[0] > 1)
 		{
 			progress[0] = 1;
@@ -234,20 +234,20 @@ class StoryOutro extends TScreen
 		if(stage == 2)
 		{
 			// Fixed step per delta: at 0.008 the fade completes after 1 / 0.008 = 125 delta units.
-			progress[1]=progress[1]+(0.008f*MControl.delta);
+			progress[1]=progress[1]+(0.008f*bb_MControl.g_delta);
 			if(progress[1] >= 1)
 			{
 				progress[1] = 1;
 				stage = 3;
 			}
 		}
-		progress[3]=progress[3]+(Functions.timeToPerStep(16000) * MControl.delta);
+		progress[3]=progress[3]+(bb_functions.g_TimeToPerStep(16000) * bb_MControl.g_delta);
 
 		if(progress[3] > 1)
 		{
 			progress[3] = 1;
 		}
-		progress[4]=progress[4]+(Functions.timeToPerStep(16000) * MControl.delta);
+		progress[4]=progress[4]+(bb_functions.g_TimeToPerStep(16000) * bb_MControl.g_delta);
 
 		if(progress[4] > 1)
 		{
@@ -267,7 +267,7 @@ class StoryOutro extends TScreen
 		//fade
 		if(stage == 4)
 		{
-			progress[5]=progress[5]+(0.008f*MControl.delta);
+			progress[5]=progress[5]+(0.008f*bb_MControl.g_delta);
 			if(progress[5] >= 1)
 			{
 				progress[5] = 1;
@@ -275,13 +275,13 @@ class StoryOutro extends TScreen
 			}
 		}
 		//plane
-		progress[6]=progress[6]+(Functions.timeToPerStep(18000) * MControl.delta);
+		progress[6]=progress[6]+(bb_functions.g_TimeToPerStep(18000) * bb_MControl.g_delta);
 		if(progress[6] > 1)
 		{
 			progress[6] = 1;
 		}
 		//shrink
-		progress[7]=progress[7]+(Functions.timeToPerStep(9000) * MControl.delta);
+		progress[7]=progress[7]+(bb_functions.g_TimeToPerStep(9000) * bb_MControl.g_delta);
 		// Scene 4 takes over at 80% of the shrink, before the plane and shrink finish.
 		// updateScene4 keeps advancing progress[6] and [7] during stage 6, so scene 3 keeps moving
 		// under the fade-in.
@@ -298,33 +298,33 @@ class StoryOutro extends TScreen
 		//finish scene 3 while fading in
 		if(stage == 6)
 		{
-			progress[6]=progress[6]+(Functions.timeToPerStep(18000) * MControl.delta);
+			progress[6]=progress[6]+(bb_functions.g_TimeToPerStep(18000) * bb_MControl.g_delta);
 			if(progress[6] > 1)
 			{
 				progress[6] = 1;
 			}
 			//shrink
-			progress[7]=progress[7]+(Functions.timeToPerStep(9000) * MControl.delta);
+			progress[7]=progress[7]+(bb_functions.g_TimeToPerStep(9000) * bb_MControl.g_delta);
 			if(progress[7] > 1)
 			{
 				progress[7] = 1;
 			}
 
-			progress[8]=progress[8]+(0.008f*MControl.delta);
+			progress[8]=progress[8]+(0.008f*bb_MControl.g_delta);
 			if(progress[8] >= 1)
 			{
 				progress[8] = 1;
 				stage = 7;
 			}
 		}
-		progress[9]=progress[9]+(0.004f*MControl.delta);
+		progress[9]=progress[9]+(0.004f*bb_MControl.g_delta);
 		if(progress[9] > 1)
 		{
 			progress[9] = 1;
 		}
 
 		//zoom img
-		progress[10]=progress[10]+(Functions.timeToPerStep(15000) * MControl.delta);
+		progress[10]=progress[10]+(bb_functions.g_TimeToPerStep(15000) * bb_MControl.g_delta);
 		// Clamped to exactly 1 so the == test in update can end the outro. This zoom runs through
 		// both stage 6 and stage 7.
 		if(progress[10] > 1)
@@ -337,7 +337,7 @@ class StoryOutro extends TScreen
 	}
 
 	@Override
-	public final int update(boolean fadeing)
+	public final int p_Update(boolean fadeing)
 	{
 		TextEnumerator enumerator = texts.objectEnumerator();
 		while(enumerator.hasNext())
@@ -356,21 +356,21 @@ class StoryOutro extends TScreen
 			updateScene4();
 
 		//on click or when the last zoom is done
-		if (!fadeing && (GameMain.mouse.leftPressed != 0 ||  progress[10] == 1))
+		if (!fadeing && (GameMain.g_mouse.m_leftPressed != 0 ||  progress[10] == 1))
 		{
-			GameMain.profileManager.profile.actLevelState = 2;
+			GameMain.g_profileManager.m_profile.actLevelState = 2;
 			//save
-			GameMain.profileManager.saveStatus();
+			GameMain.g_profileManager.p_SaveStatus();
 			//Credits
-			GameMain.control.setScreen("CREDITS");
+			GameMain.g_control.p_SetScreen("CREDITS");
 		}
 		return 0;
 	}
 
 	@Override
-	public final int prepare()
+	public final int p_Prepare()
 	{
-		texture = new TexturePageArray().create("gfx/textures", "storyEnd#.xml", 5);
+		texture = new TexturePageArray().init("gfx/textures", "storyEnd#.xml", 5);
 
 		//scene 1
 		s1Background1 = texture.findImage("background1-1");
@@ -382,21 +382,21 @@ class StoryOutro extends TScreen
 		s2Background2 = texture.findImage("back-03-3");
 
 		s2Leaf[0] = texture.findImage("leaf-1");
-		s2Leaf[0].setHandle(148,231);
+		s2Leaf[0].p_SetHandle(148,231);
 		s2Leaf[1] = texture.findImage("leaf-2");
-		s2Leaf[1].setHandle(55,263);
+		s2Leaf[1].p_SetHandle(55,263);
 		//scene 3 background
 		s3Background = texture.findImage("background2");
 		// Centred handle, so drawing at 512,384 centres the image and scales it about its middle.
-		Functions.midHandleImage(s3Background);
+		bb_functions.midHandleImage(s3Background);
 		//last background
 		s4Background = texture.findImage("background3");
-		Functions.midHandleImage(s4Background);
+		bb_functions.midHandleImage(s4Background);
 
 		gradient = texture.findImage("gradient");
 		plane = texture.findImage("plane");
 
-		GameMain.globalSound.playMyMusic("end");
+		GameMain.g_globalSound.p_PlayMyMusic("end");
 		// Resets all state so the outro restarts each time it is shown. The bound 19 must match
 		// the 20-slot progress array.
 		for(int i = 0; i<=19; i++)
@@ -405,13 +405,13 @@ class StoryOutro extends TScreen
 		}
 		stage = 1;
 		// Story texts time their start and life against this moment.
-		time = App.millisecs();
+		time = bb_app.g_Millisecs();
 
 		return 0;
 	}
 
 	@Override
-	public final int free()
+	public final int p_Free()
 	{
 		s1Background1 = null;
 		s1Background2 = null;

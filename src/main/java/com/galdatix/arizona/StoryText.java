@@ -4,7 +4,7 @@ class StoryText {
   int start = 0;
   int life = 0;
   float alpha = 0;
-  Dimension dim = null;
+  c_TDim dim = null;
   float scale = 0;
   StringList texts = null;
   int font = 0;
@@ -13,28 +13,28 @@ class StoryText {
   /**
    * Drawn only from start to start + life milliseconds after time, both ends included.
    */
-  public final int draw( int time ){ if ( App.millisecs(  ) - time >= start &&
-                                    App.millisecs(  ) - time <= start + life ){
+  public final int draw( int time ){ if ( bb_app.g_Millisecs(  ) - time >= start &&
+                                    bb_app.g_Millisecs(  ) - time <= start + life ){
     
-    Graphics.setAlpha( alpha );
-    Functions.setImageFont( FontManager.rFont.font[ 11 ] );
-    Graphics.pushMatrix(  );
+    bb_graphics.g_SetAlpha( alpha );
+    bb_functions.g_SetImageFont( bb_MFontManager.g_rFont.m_font[ 11 ] );
+    bb_graphics.g_PushMatrix(  );
     
-    Graphics.translate( dim.x, dim.y );
-    Graphics.scale( scale, scale );
+    bb_graphics.g_Translate( dim.m_x, dim.m_y );
+    bb_graphics.g_Scale( scale, scale );
     
-    int h = (int)( Functions.textHeight( "ABCDEF" ) * texts.count(  ) + texts.count(  ) * 10 - 1.0f );
+    int h = (int)( bb_functions.g__TextHeight( "ABCDEF" ) * texts.count(  ) + texts.count(  ) * 10 - 1.0f );
     
     int i = 0;
     StringEnumerator it3 = texts.objectEnumerator( );
     while ( it3.hasNext(  ) ){ final String temp = it3.nextObject(  );
       // Centres the block on dim. With 3 lines of height 20, h is 89 and the first line sits at y
       // -44.
-      Functions.drawTextFloat( temp, -Functions.textWidth( temp ) / 2.0f, -h / 2 + ( Functions.textHeight( "ABCDEF" ) + 10.0f ) * i, 1 );
+      bb_functions.g__DrawTextFloat( temp, -bb_functions.g__TextWidth( temp ) / 2.0f, -h / 2 + ( bb_functions.g__TextHeight( "ABCDEF" ) + 10.0f ) * i, 1 );
       i++; }
     
-    Graphics.popMatrix(  );
-    Graphics.setAlpha( 1 ); }
+    bb_graphics.g_PopMatrix(  );
+    bb_graphics.g_SetAlpha( 1 ); }
     
     
     /* return good code */
@@ -46,14 +46,14 @@ class StoryText {
    * Alpha rises over the first 1000 ms and falls over the last 1000 ms. After life ends it drops
    * below 0, which done checks for.
    */
-  public final int update( int time ){ if ( Functions.milliSecs(  ) - time >= start ){
+  public final int update( int time ){ if ( bb_functions.g_MilliSecs(  ) - time >= start ){
     
     /* SCALE */
-    scale = 0.85f + 0.15f * Functions.sin90((float)( App.millisecs(  ) - time - start ) / (float)life );
+    scale = 0.85f + 0.15f * bb_functions.g_Sin90((float)( bb_app.g_Millisecs(  ) - time - start ) / (float)life );
     
     /* ALPHA */
-    if ( App.millisecs(  ) - time - start < 1000 ){ alpha = ((float)( App.millisecs(  ) - time - start )) / 1000; }
-    else if ( App.millisecs(  ) - time - start > life - 1000 ){ alpha = ((float)( life - ( App.millisecs(  ) - time - start ))) / (float)1000; }
+    if ( bb_app.g_Millisecs(  ) - time - start < 1000 ){ alpha = ((float)( bb_app.g_Millisecs(  ) - time - start )) / 1000; }
+    else if ( bb_app.g_Millisecs(  ) - time - start > life - 1000 ){ alpha = ((float)( life - ( bb_app.g_Millisecs(  ) - time - start ))) / (float)1000; }
     else
     alpha = 1; }
 
@@ -69,6 +69,6 @@ class StoryText {
 
   
   public final int done( int time ){
-    return ( App.millisecs(  ) - time - start > life - 1000 && alpha <= 0 ? 1 : 0 );
+    return ( bb_app.g_Millisecs(  ) - time - start > life - 1000 && alpha <= 0 ? 1 : 0 );
   }
 }

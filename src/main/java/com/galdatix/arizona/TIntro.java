@@ -6,7 +6,7 @@ package com.galdatix.arizona;
  * loadResources() must run before setup(), because setup() takes images from texture and uses
  * background1.
  */
-class TIntro extends TScreen
+class c_TIntro extends c_TScreen
 {
 
 	TIntroPageList list = new TIntroPageList().init();
@@ -18,10 +18,10 @@ class TIntro extends TScreen
 	 */
 	int shipChannel = -1;
 	StoryTextList texts = new StoryTextList().init();
-	Image[] flame = new Image[3];
-	Image[] smoke = new Image[2];
+	c_Image[] flame = new c_Image[3];
+	c_Image[] smoke = new c_Image[2];
 	TexturePageArray texture = null;
-	Image background1 = null;
+	c_Image background1 = null;
 	/**
 	 * This stays -1 until the map break-up at 67000 ms starts it, and it is faded at 85000 ms.
 	 */
@@ -31,16 +31,16 @@ class TIntro extends TScreen
 	int wreckChannel = -1;
 	
 	
-	public final TIntro init()
+	public final c_TIntro m_TIntro_new()
 	{
-		super.init();
-		id = "INTRO";
-		fadeSpeed=0.015f;
+		super.m_TScreen_new();
+		m_id = "INTRO";
+		m_fadeSpeed=0.015f;
 		return this;
 	}
 	
 	@Override
-	public final int prepare()
+	public final int p_Prepare()
 	{
 		// Sorts each page's object list once before playback. This needs setup() to have filled
 		// the pages first, because objects added later would stay unsorted.
@@ -51,29 +51,29 @@ class TIntro extends TScreen
 			page.list.sort(1);
 		}
 		
-		Globals.globalSound.playMyMusic("start");
+		GameMain.g_globalSound.p_PlayMyMusic("start");
 		// Every timed event in update(), draw() and the per-object start and stop values is
 		// measured from this moment.
-		time = App.millisecs();
-		shipChannel = Globals.globalSound.playMySound(36,1,0);
+		time = bb_app.g_Millisecs();
+		shipChannel = GameMain.g_globalSound.p_PlayMySound(36,1,0);
 		return 0;
 	}
 	
 	@Override
-	public final int free()
+	public final int p_Free()
 	{
 		// Fades channels 0 to 31, whatever started them, so no looping intro sound carries over
 		// into the next screen.
 		for(int i=0;i<=31;i++)
 		{
-			Globals.globalSound.fadeDownChannel(i);
+			GameMain.g_globalSound.p_FadeDownChannel(i);
 		}
 		
 		TIntroPageEnumerator page_ = list.objectEnumerator();
 		while(page_.hasNext())
 		{
 			TIntroPage page = page_.nextObject();
-			page.free();
+			page.p_Free();
 		}
 		
 		// The image slots are cleared before texture is discarded, since flame and smoke point
@@ -85,48 +85,48 @@ class TIntro extends TScreen
 		for(int i=0;i<=1;i++){smoke[i] = null;}
 		texture.discard();
 		texture = null;
-		background1.discard();
+		background1.p_Discard();
 		background1 = null;
-		Globals.loadingScreen.free();
+		GameMain.g_loadingScreen.p_Free();
 		
 		return 0;
 	}
 	
 	@Override
-	public final int draw(boolean fadeing)
+	public final int p_Draw(boolean fadeing)
 	{
 		
 		// For the first 5000 ms the loading screen is drawn underneath the pages, so it shows
 		// until the first page objects fade in.
-		if(App.millisecs()-time<5000)Globals.loadingScreen.draw(false);
+		if(bb_app.g_Millisecs()-time<5000)GameMain.g_loadingScreen.p_Draw(false);
 		
-		Graphics.setColor(255,255,255);
+		bb_graphics.g_SetColor(255,255,255);
 		
 		TIntroPageEnumerator page_ = list.objectEnumerator();
 		while(page_.hasNext())
 		{
 			TIntroPage page = page_.nextObject();
-			page.draw4(time);
+			page.p_Draw4(time);
 		}
 		
 		// These are letterbox bars on a 1024x768 screen. The top bar covers rows 0 to 169 and the
 		// bottom bar covers rows 598 to 767 (598 + 170 = 768). They are drawn after the pages and
 		// before the texts, so the story text appears over the bars.
-		Graphics.setAlpha(1.0f);
-		Graphics.setColor(0,0,0);
-		Graphics.drawRect(0,598,1024,170);
-		Graphics.drawRect(0,0,1024,170);
-		Graphics.setColor(255,255,255);
+		bb_graphics.g_SetAlpha(1.0f);
+		bb_graphics.g_SetColor(0,0,0);
+		bb_graphics.g_DrawRect(0,598,1024,170);
+		bb_graphics.g_DrawRect(0,0,1024,170);
+		bb_graphics.g_SetColor(255,255,255);
 		
 		StoryTextEnumerator text_ =  texts.objectEnumerator();
 		while(text_.hasNext())
 		{
-			TStoryText text = text_.nextObject();
-			text.draw4(time);
+			StoryText text = text_.nextObject();
+			text.draw(time);
 			
 		}
 		
-		Globals.particleEngine.draw2();
+		GameMain.g_particleEngine.p_Draw2();
 		return 0;
 	}
 	
@@ -140,35 +140,35 @@ class TIntro extends TScreen
 		while(page_.hasNext())
 		{
 			TIntroPage page = page_.nextObject();
-			if(page.id == id)return page;
+			if(page.m_id == m_id)return page;
 		}
 		
 		return null;
 	}
 	
 	@Override
-	public final int update(boolean fadeing)
+	public final int p_Update(boolean fadeing)
 	{
 		
 		TIntroPageEnumerator page_ = list.objectEnumerator();
 		while(page_.hasNext())
 		{
 			TIntroPage page = page_.nextObject();
-			page.update3(time);
+			page.p_Update3(time);
 		}
 		
 		StoryTextEnumerator text_ =  texts.objectEnumerator();
 		while(text_.hasNext())
 		{
-			TStoryText text = text_.nextObject();
-			text.update3(time);				
+			StoryText text = text_.nextObject();
+			text.update(time);				
 		}
 		
-		Globals.particleEngine .update2();
+		GameMain.g_particleEngine .p_Update2();
 		
 		// Each one-shot event uses a field it changes as its own latch. Here, zeroing esPer on
 		// ship-2 (id 3) keeps the block from firing again on later frames.
-		if(App.millisecs()-time>17000){
+		if(bb_app.g_Millisecs()-time>17000){
 			if(getPage(1).getObject(3).esPer>0)
 			{
 				TIntroObject object = getPage(1).getObject(3);
@@ -182,12 +182,12 @@ class TIntro extends TScreen
 					object = object_.nextObject();
 					// Page 1 gets no object with id 22 in setup(), so this loop only acts if one
 					// is added there.
-					if(object.id == 22){
+					if(object.m_id == 22){
 						object.x2 = object.x1-10;
 						object.y2 = object.y1+100;
 						object.mx = object.x1-5;
 						object.my = object.y1+50;
-						object.dPer = 1.0f;
+						object.m_dPer = 1.0f;
 						object.sPer = 0.003f;
 					}
 				}
@@ -198,12 +198,12 @@ class TIntro extends TScreen
 		// This restarts ship-2's path from its current position (x, y) toward y = 1000, below the
 		// 768-pixel screen. Setting y2 to 1000 is the latch, so the start point is captured only
 		// once.
-		if(App.millisecs()-time>21000){
+		if(bb_app.g_Millisecs()-time>21000){
 			if(getPage(1).getObject(3).y2!=1000.0f)
 		    {
 				TIntroObject object = getPage(1).getObject(3);
-				object.x1 = object.x;
-				object.y1 = object.y;
+				object.x1 = object.m_x;
+				object.y1 = object.m_y;
 				object.y2 = 1000;
 				object.my = 1000;
 				object.mx = object.x2;
@@ -214,7 +214,7 @@ class TIntro extends TScreen
 		
 		// There is no latch here, so these assignments repeat every frame after 29000 ms. That is
 		// harmless only while they stay constant writes. Ids 5 to 8 are the four mist objects.
-		if(App.millisecs()-time>29000)
+		if(bb_app.g_Millisecs()-time>29000)
 		{
 			for(int i=5;i<=8;i++)
 			{
@@ -227,23 +227,23 @@ class TIntro extends TScreen
 		
 		// The dZoom comparisons act as latches. Page 1 zooms in from 1.0 to 1.35, and page 2,
 		// which starts at 1.35, zooms back out to 1.0.
-		if(App.millisecs()-time>30000){if(getPage(1).dZoom == 1.0f){getPage(1).dZoom = 1.35f;}}
-		if(App.millisecs()-time>33000){if(getPage(2).dZoom == 1.35f){getPage(2).dZoom = 1.0f;}}
-		if(App.millisecs()-time>46000){
+		if(bb_app.g_Millisecs()-time>30000){if(getPage(1).dZoom == 1.0f){getPage(1).dZoom = 1.35f;}}
+		if(bb_app.g_Millisecs()-time>33000){if(getPage(2).dZoom == 1.35f){getPage(2).dZoom = 1.0f;}}
+		if(bb_app.g_Millisecs()-time>46000){
 			if(getPage(4).getObject(31).dAlpha==1.0f)
 			{
 				getPage(4).getObject(31).dAlpha = 0.0f;
 			}
 		}
 		
-		if(App.millisecs()-time>67000){
+		if(bb_app.g_Millisecs()-time>67000){
 			// Object 21 is created with x2 = 0, and this block moves x2 by -1024, so it fires only
 			// once. The four map parts leave the 1024x768 screen in four directions: left, up,
 			// down and right.
 			if(getPage(3).getObject(21).x2==0.0f)
 			{
-				Globals.globalSound.playMySound(37,0,1);
-				wreckChannel2 = Globals.globalSound.playMySound(38,1,0);
+				GameMain.g_globalSound.p_PlayMySound(37,0,1);
+				wreckChannel2 = GameMain.g_globalSound.p_PlayMySound(38,1,0);
 				
 				TIntroObject object = getPage(3).getObject(21);
 				object.x1 = object.x2;
@@ -286,7 +286,7 @@ class TIntro extends TScreen
 				while(object_.hasNext())
 				{
 					object = object_.nextObject();
-					if(object.id == 60){
+					if(object.m_id == 60){
 						object.x1 = object.x2;
 						object.y1 = object.y2;
 						object.x2 -=1024;
@@ -298,7 +298,7 @@ class TIntro extends TScreen
 				}
 				// This starts background1 (id 10) moving from its start point (0, 150) to (0, 0)
 				// by raising dPer from 0 to 1.
-				getPage(3).getObject(10).dPer = 1.0f;
+				getPage(3).getObject(10).m_dPer = 1.0f;
 				getPage(3).getObject(10).sPer = 0.0005f;
 				
 			}
@@ -308,11 +308,11 @@ class TIntro extends TScreen
 		// the fade from repeating.
 		if(shipChannel!=-2){
 			
-			if(App.millisecs()-time>29000)
+			if(bb_app.g_Millisecs()-time>29000)
 			{
-				Globals.globalSound.fadeDownChannel(shipChannel);
+				GameMain.g_globalSound.p_FadeDownChannel(shipChannel);
 				shipChannel = -2;
-				Globals.globalSound.playMySound(33,0,1);
+				GameMain.g_globalSound.p_PlayMySound(33,0,1);
 			}
 		}
 		
@@ -321,67 +321,67 @@ class TIntro extends TScreen
 		// the first wreck loop from 17000 to 27000 ms.
 		if(fireChannel==-1)
 		{
-			if(App.millisecs()-time>33000){
+			if(bb_app.g_Millisecs()-time>33000){
 				
-				fireChannel = Globals.globalSound.playMySound(29,1,0);
+				fireChannel = GameMain.g_globalSound.p_PlayMySound(29,1,0);
 			}
 		}
 		
 		if(fireChannel!=-2)
 		{
-			if(App.millisecs()-time>48000){
+			if(bb_app.g_Millisecs()-time>48000){
 				
-				Globals.globalSound.fadeDownChannel(fireChannel);
+				GameMain.g_globalSound.p_FadeDownChannel(fireChannel);
 				fireChannel = -2;
 			}
 		}
 
 		if(chaosChannel==-1)
 		{
-			if(App.millisecs()-time>39000){
+			if(bb_app.g_Millisecs()-time>39000){
 				
-				chaosChannel = Globals.globalSound.playMySound(32,1,0);
+				chaosChannel = GameMain.g_globalSound.p_PlayMySound(32,1,0);
 			}
 		}
 		
 		if(chaosChannel!=-2)
 		{
-			if(App.millisecs()-time>45000){
-				Globals.globalSound.fadeDownChannel(chaosChannel);
+			if(bb_app.g_Millisecs()-time>45000){
+				GameMain.g_globalSound.p_FadeDownChannel(chaosChannel);
 				chaosChannel = -2;
 			}
 		}
 		
 		if(wreckChannel==-1)
 		{
-			if(App.millisecs()-time>17000){
+			if(bb_app.g_Millisecs()-time>17000){
 				
-				wreckChannel = Globals.globalSound.playMySound(38,1,0);
+				wreckChannel = GameMain.g_globalSound.p_PlayMySound(38,1,0);
 			}
 		}
 		
 		if(wreckChannel!=-2)
 		{
-			if(App.millisecs()-time>27000){
+			if(bb_app.g_Millisecs()-time>27000){
 				
-				Globals.globalSound.fadeDownChannel(wreckChannel);
+				GameMain.g_globalSound.p_FadeDownChannel(wreckChannel);
 				wreckChannel = -2;
 			}
 		}
 		
 		if(wreckChannel2!=-2)
 		{
-			if(App.millisecs()-time>85000){
+			if(bb_app.g_Millisecs()-time>85000){
 				
-				Globals.globalSound.fadeDownChannel(wreckChannel2);
+				GameMain.g_globalSound.p_FadeDownChannel(wreckChannel2);
 				wreckChannel2 = -2;
 			}
 		}
 		
 		
 		// A click skips the rest of the intro. Otherwise the intro ends 93000 ms after prepare().
-		if(Globals.mouse.leftPressed != 0)Globals.control.setScreen("MAIN_MENU");
-		if(App.millisecs()-time>93000)Globals.control.setScreen("MAIN_MENU");
+		if(GameMain.g_mouse.m_leftPressed != 0)GameMain.g_control.p_SetScreen("MAIN_MENU");
+		if(bb_app.g_Millisecs()-time>93000)GameMain.g_control.p_SetScreen("MAIN_MENU");
 		
 		return 0;
 	}
@@ -390,54 +390,54 @@ class TIntro extends TScreen
 	 * Loads the full-screen background and the intro texture pages. The three fire-N and two dym-N
 	 * frames are taken from those pages and mid-handled.
 	 */
-	public final int loadResources()
+	public final int p_LoadResources()
 	{
 		
-		background1 = Graphics.loadImage("gfx/backgrounds/background-11.jpg", 1, Image.defaultFlags);
+		background1 = bb_graphics.g_LoadImage("gfx/backgrounds/background-11.jpg", 1, c_Image.m_DefaultFlags);
 		texture = new TexturePageArray().init("gfx/textures","intro#.xml",5);
 		
 		for(int i=0;i<=2;i++)
 		{
 			flame[i] = texture.findImage("fire-"+String.valueOf(i+1));
-			Functions.midHandleImage(flame[i]);
+			bb_functions.midHandleImage(flame[i]);
 		}
 		
 		for(int i=0;i<=1;i++)
 		{
 			smoke[i] = texture.findImage("dym-"+String.valueOf(i+1));
-			Functions.midHandleImage(smoke[i]);
+			bb_functions.midHandleImage(smoke[i]);
 		}
 		
 		return 0;
 	}
 	
 	@Override
-	public final int setup()
+	public final int p_Setup()
 	{
 		
-		TRCMFile file = Basics.loadRCMFile("data/story-intro.dat", 0);
-		TTxtFile txt = MGui.loadTxtFile("txt/"+Globals.langDir+"/story-texts.txt");
+		c_TRCMFile file = bb_basics.g_loadRCMFile("data/story-intro.dat", 0);
+		c_TTxtFile txt = bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/story-texts.txt");
 		
 		// The number of story texts comes from "story::i", and a count of 0 adds no texts. Each
 		// text's lines come from one entry in the language text file, split at "#ENTER#". The dim
 		// key is read at indices 0 and 1.
-		for(int i=1;i<=file.getFloat("story::i",0,0);i++)
+		for(int i=1;i<=file.p_getFloat("story::i",0,0);i++)
 		{
-			TStoryText text = new TStoryText().init();
-			text.texts = StringFactory.arrayToList(bb_std_lang.split(MGui.readTxtData(txt, (int)file.getFloat("story::text"+String.valueOf(i)+"::txt",0,0)),"#ENTER#"));
-			text.start = (int)file.getFloat("story::text"+String.valueOf(i)+"::startTime",0,0);
-			text.life = (int)file.getFloat("story::text"+String.valueOf(i)+"::lifeTime",0,0);
-			text.font = (int)file.getFloat("story::text"+String.valueOf(i)+"::font",0,0);
-			text.dim = MGui.createSimpleDim((int)file.getFloat("story::text"+String.valueOf(i)+"::dim",0,0),(int)file.getFloat("story::text"+String.valueOf(i)+"::dim",1,0),0);
+			StoryText text = new StoryText().init();
+			text.texts = ListFactory.arrayToList(bb_std_lang.split(bb_MGui.g_readTxtData(txt, (int)file.p_getFloat("story::text"+String.valueOf(i)+"::txt",0,0)),"#ENTER#"));
+			text.start = (int)file.p_getFloat("story::text"+String.valueOf(i)+"::startTime",0,0);
+			text.life = (int)file.p_getFloat("story::text"+String.valueOf(i)+"::lifeTime",0,0);
+			text.font = (int)file.p_getFloat("story::text"+String.valueOf(i)+"::font",0,0);
+			text.dim = bb_MGui.g_createSimpleDim((int)file.p_getFloat("story::text"+String.valueOf(i)+"::dim",0,0),(int)file.p_getFloat("story::text"+String.valueOf(i)+"::dim",1,0),0);
 			texts.addLast(text);
 		}
 		
 		// Page 1 holds the sea battle. All of its objects stop at 38000 ms, and update() drives
 		// ship-2 and the mist objects after their start.
 		TIntroPage page = new TIntroPage().init(1);
-		page.zoom = 1;
+		page.m_zoom = 1;
 		page.dZoom = 1;
-		page.sZoom = 0.001f;
+		page.m_sZoom = 0.001f;
 		
 		TIntroObject object = new TIntroObject().init(1,texture.findImage("Story-1-background"),1);
 		object.layer = 10;
@@ -466,7 +466,7 @@ class TIntro extends TScreen
 		object.dScaleY = 1.0f;
 		object.sScaleY = 0.001f;
 		object.sPer = 0.001f;
-		object.effect = 1;
+		object.m_effect = 1;
 		object.esPer = 0.01f;
 		object.start = 1000;
 		object.stop = 38000;
@@ -489,7 +489,7 @@ class TIntro extends TScreen
 		object.dScaleY = 1.0f;
 		object.sScaleY = 0.001f;
 		object.sPer = 0.001f;
-		object.effect = 1;
+		object.m_effect = 1;
 		object.esPer = 0.01f;
 		object.start = 8000;
 		object.stop = 38000;
@@ -738,9 +738,9 @@ class TIntro extends TScreen
 		// Page 2 starts already zoomed to 1.35. update() sets its dZoom back to 1.0 at 33000 ms,
 		// which is when these objects begin fading in.
 		page = new TIntroPage().init(2);
-		page.zoom = 1.35f;
+		page.m_zoom = 1.35f;
 		page.dZoom = 1.35f;
-		page.sZoom = 0.001f;
+		page.m_sZoom = 0.001f;
 		
 		object = new TIntroObject().init(20,texture.findImage("Story-2-background"),1);
 		object.layer = 10;
@@ -805,7 +805,7 @@ class TIntro extends TScreen
 		list.addLast(page);
 		
 		page = new TIntroPage().init(3);
-		page.zoom = 1.0f;
+		page.m_zoom = 1.0f;
 		page.dZoom = 1.0f;
 		
 		// This object has no start-point-to-end travel until update() sets dPer to 1 at 67000 ms.
@@ -819,7 +819,7 @@ class TIntro extends TScreen
 		object.mx = 0;
 		object.my = 0;
 		object.per = 0.0f;
-		object.dPer = 0.0f;
+		object.m_dPer = 0.0f;
 		object.alpha = 0.0f;
 		object.sAlpha = 0.05f;
 		object.dAlpha = 1.0f;
@@ -1202,7 +1202,7 @@ class TIntro extends TScreen
 		list.addLast(page);
 		
 		page = new TIntroPage().init(4);
-		page.zoom = 1.0f;
+		page.m_zoom = 1.0f;
 		page.dZoom = 1.0f;
 
 		object = new TIntroObject().init2(30,texture.findImage("pirate"),130,200);

@@ -4,7 +4,7 @@ package com.galdatix.arizona;
  * Button drawn from a gui image or centred text at x,y (offset by tx,ty when drawn). per eases
  * toward dPer to animate the press.
  */
-class TSimpleButton extends TSimpleGuiObject{
+class c_TSimpleButton extends c_TUiObject{
 	float x;
 	float per;
 	float dPer;
@@ -26,7 +26,7 @@ class TSimpleButton extends TSimpleGuiObject{
 	int over;
 	int locked;
 	int pressed;
-	public TSimpleButton(){
+	public c_TSimpleButton(){
 		x=0.0f;
 		per=0.0f;
 		dPer=0.0f;
@@ -267,7 +267,7 @@ class TSimpleButton extends TSimpleGuiObject{
 	/**
 	 * x,y is the centre. Text-only buttons get a 10 px margin. fontId -1 selects font 2.
 	 */
-	public final TSimpleButton initialize(int id,int x,int y,String text,c_Resources res,int resId,int fadeMethod,float a,float s,c_TColor color,int fontId,float tx,float ty,int align){
+	public final c_TSimpleButton m_TSimpleButton_new(int id,int x,int y,String text,c_Resources res,int resId,int fadeMethod,float a,float s,c_TColor color,int fontId,float tx,float ty,int align){
 		super.initializeBase();
 		this.id=id;
 		this.x=(float)x;
@@ -313,7 +313,7 @@ class TSimpleButton extends TSimpleGuiObject{
 		}
 		return this;
 	}
-	public final TSimpleButton initializeButton(){
+	public final c_TSimpleButton initializeButton(){
 		super.initializeBase();
 		return this;
 	}

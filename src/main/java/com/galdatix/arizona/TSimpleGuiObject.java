@@ -3,7 +3,7 @@ package com.galdatix.arizona;
 /**
  * Base for gui elements. active and visible are 0/1 flags; clicked is set by update.
  */
-abstract class TSimpleGuiObject{
+abstract class c_TUiObject{
 	int clicked;
 	int id;
 	int active;
@@ -15,12 +15,12 @@ abstract class TSimpleGuiObject{
 	public int clear(){
 		return 0;
 	}
-	public final int setState(int active,int visible){
+	public final int p_SetState(int active,int visible){
 		this.active=active;
 		this.visible=visible;
 		return 0;
 	}
-	public TSimpleGuiObject(){
+	public c_TUiObject(){
 		clicked = 0;
 	    id = 0;
 	    active = 0;
@@ -28,7 +28,7 @@ abstract class TSimpleGuiObject{
 	    fontId = 0;
 	    visible = 0;
 	}
-	public final TSimpleGuiObject initializeBase(){
+	public final c_TUiObject initializeBase(){
 		return this;
 	}
 }

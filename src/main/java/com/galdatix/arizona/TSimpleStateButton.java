@@ -4,11 +4,11 @@ package com.galdatix.arizona;
  * Shows resId1 when active and resId2 when inactive. Inactive buttons draw at alpha scaled by naa
  * and cannot be clicked.
  */
-class TSimpleStateButton extends TSimpleButton{
+class c_TSimpleStateButton extends c_TSimpleButton{
 	int resId1,resId2;
 	float prevAlpha;
 	float naa;
-	public TSimpleStateButton(){
+	public c_TSimpleStateButton(){
 		resId1 = 0;
 	    resId2 = 0;
 	    prevAlpha = 0.0f;
@@ -30,7 +30,7 @@ class TSimpleStateButton extends TSimpleButton{
 		bb_graphics.g_SetAlpha(prevAlpha);
 		return 0;
 	}
-	public final TSimpleStateButton initialize(int t_id,int t_x,int t_y,String t_text,c_Resources t_res,int t_resId1,int t_resId2,int t_fadeMethod,
+	public final c_TSimpleStateButton m_TSimpleStateButton_new(int t_id,int t_x,int t_y,String t_text,c_Resources t_res,int t_resId1,int t_resId2,int t_fadeMethod,
 											   float t_a,float t_s,float t_na,int t_state,c_TColor t_Color){
 		super.initializeButton();
 		active=t_state;
@@ -57,7 +57,7 @@ class TSimpleStateButton extends TSimpleButton{
 		adY=10.0f;
 		return this;
 	}
-	public final TSimpleStateButton initializeStateButton(){
+	public final c_TSimpleStateButton initializeStateButton(){
 		super.initializeButton();
 		return this;
 	}

@@ -3,7 +3,7 @@ package com.galdatix.arizona;
 /**
  * Centred text label whose update only handles debug dragging.
  */
-class TSimpleText extends TSimpleGuiObject{
+class c_TSimpleText extends c_TUiObject{
 	float a;
 	String text;
 	float x;
@@ -11,7 +11,7 @@ class TSimpleText extends TSimpleGuiObject{
 	int draged;
 	int hx;
 	int hy;
-	public TSimpleText(){
+	public c_TSimpleText(){
 		a=0.0f;
 		text="";
 		x=0.0f;
@@ -70,7 +70,7 @@ class TSimpleText extends TSimpleGuiObject{
 		}
 		return 0;
 	}
-	public final TSimpleText initialize(float t_x,float t_y,String t_text,c_TColor t_Color,int t_fontId){
+	public final c_TSimpleText m_TSimpleText_new(float t_x,float t_y,String t_text,c_TColor t_Color,int t_fontId){
 		super.initializeBase();
 		x=t_x;
 		y=t_y;
@@ -85,7 +85,7 @@ class TSimpleText extends TSimpleGuiObject{
 		this.active=1;
 		return this;
 	}
-	public final TSimpleText initializeText(){
+	public final c_TSimpleText initializeText(){
 		super.initializeBase();
 		return this;
 	}

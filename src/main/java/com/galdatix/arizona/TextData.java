@@ -3,17 +3,17 @@ package com.galdatix.arizona;
 /**
  * Holds a text with its img and time values.
  */
-class TextData {
+class c_TTextData {
   
-  String text = "";
+  String m_text = "";
   int img = 0;
-  int time = 0;
+  int m_time = 0;
 
   
-  public final TextData init( final String text, final int img, final int time ){
-    this.text = text;
+  public final c_TTextData m_TTextData_new( final String text, final int img, final int time ){
+    this.m_text = m_text;
     this.img  = img;
-    this.time = time;
+    this.m_time = m_time;
 
 
     /* return good code */
@@ -21,7 +21,7 @@ class TextData {
   }
 
 
-  public final TextData init(  ) {
+  public final c_TTextData m_TTextData_new(  ) {
     /* return good code */
     return this;
   }

@@ -35,7 +35,7 @@ class bb_MCommerce{
 
 	public static int g_CheckNewsletter() {
 		boolean t_debug = true;
-		if (GameMain.g_profileManager.m_newsletterDontShow != 0) {
+		if (GameMain.g_profileManager.newsletterDontShow != 0) {
 			if (t_debug)
 				bb_std_lang.print("1");
 			return 0;

@@ -63,7 +63,7 @@ class bb_MParticleEngine {
         bb_MParticleEngine.g_particle=GameMain.g_particleEngine.p_GetNew();
         // Both scale values grow with the board's size entry. An entry of 50 gives 0.5 and 0.3,
         // and an entry of 100 gives 1.0 and 0.6.
-        bb_MParticleEngine.g_particle.p_Init4(bb_MPicrossResources.g_rPicross.m_particle[1],g_xx,g_yy,g_dx,g_dy,g_mx,g_my,0,bb_MParticleEngine.g_k,bb_MParticleEngine.g_k,1.0f,0.0f,0.5f*(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.m_size]/50.0f),0.3f*(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.m_size]/50.0f),0,360,400,0);
+        bb_MParticleEngine.g_particle.p_Init4(bb_MPicrossResources.g_rPicross.m_particle[1],g_xx,g_yy,g_dx,g_dy,g_mx,g_my,0,bb_MParticleEngine.g_k,bb_MParticleEngine.g_k,1.0f,0.0f,0.5f*(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/50.0f),0.3f*(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/50.0f),0,360,400,0);
         GameMain.g_particleEngine.p_Add2(bb_MParticleEngine.g_particle,bb_basics.g_LIGHTBLEND,1);
         // The particle now belongs to the engine. Clearing the static drops this class's extra
         // reference to it.
@@ -246,7 +246,7 @@ class bb_MParticleEngine {
         bb_MParticleEngine.g_particle=GameMain.g_particleEngine.p_GetNew();
         // Draws its textures from g_rLay rather than the puzzle resources, so that holder must be
         // loaded.
-        bb_MParticleEngine.g_particle.p_Init4(bb_MLayPuzzle.g_rLay.m_particle[bb_basics.g_RandInt(0,1)],bb_MParticleEngine.g_xx,bb_MParticleEngine.g_yy,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,1.0f,0.0f,1.0f,0.5f,0,0,1500,0);
+        bb_MParticleEngine.g_particle.p_Init4(bb_MLayPuzzle.g_rLay.particle[bb_basics.g_RandInt(0,1)],bb_MParticleEngine.g_xx,bb_MParticleEngine.g_yy,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,1.0f,0.0f,1.0f,0.5f,0,0,1500,0);
         GameMain.g_particleEngine.p_Add2(bb_MParticleEngine.g_particle,bb_basics.g_LIGHTBLEND,1);
         bb_MParticleEngine.g_particle=null;
         return 0;
@@ -276,7 +276,7 @@ class bb_MParticleEngine {
         }
         bb_MParticleEngine.g_particle=GameMain.g_particleEngine.p_GetNew();
         // Textures come from g_rHidden.
-        bb_MParticleEngine.g_particle.p_Init4(bb_MHiddenObject.g_rHidden.m_particle[bb_basics.g_RandInt(0,1)],t_x,t_y,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,1.0f,0.0f,1.0f,1.3f,0,360,2000,0);
+        bb_MParticleEngine.g_particle.p_Init4(bb_MHiddenObject.g_rHidden.particle[bb_basics.g_RandInt(0,1)],t_x,t_y,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,1.0f,0.0f,1.0f,1.3f,0,360,2000,0);
         GameMain.g_particleEngine.p_Add2(bb_MParticleEngine.g_particle,bb_basics.g_LIGHTBLEND,1);
         bb_MParticleEngine.g_particle=null;
         return 0;
@@ -325,7 +325,7 @@ class bb_MParticleEngine {
             }
         }
         bb_MParticleEngine.g_particle=GameMain.g_particleEngine.p_GetNew();
-        bb_MParticleEngine.g_particle.p_Init4(bb_MHiddenObject.g_rHidden.m_particle[bb_basics.g_RandInt(0,1)],t_x,t_y,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,1.0f,0.0f,0.7f,1.0f,0,90,500,0);
+        bb_MParticleEngine.g_particle.p_Init4(bb_MHiddenObject.g_rHidden.particle[bb_basics.g_RandInt(0,1)],t_x,t_y,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,1.0f,0.0f,0.7f,1.0f,0,90,500,0);
         GameMain.g_particleEngine.p_Add2(bb_MParticleEngine.g_particle,bb_basics.g_LIGHTBLEND,1);
         bb_MParticleEngine.g_particle=null;
         return 0;
@@ -358,7 +358,7 @@ class bb_MParticleEngine {
         bb_MParticleEngine.g_my=bb_MParticleEngine.g_yy+(bb_MParticleEngine.g_dy-bb_MParticleEngine.g_yy)/2.0f;
         bb_MParticleEngine.g_particle=GameMain.g_particleEngine.p_GetNew();
         // Uses texture index 3 of g_rMapa, so that array needs at least four entries.
-        bb_MParticleEngine.g_particle.p_Init4(bb_MMap.g_rMapa.m_particle[3],bb_MParticleEngine.g_xx,bb_MParticleEngine.g_yy,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,0.5f,0.0f,0.4f,0.2f,1,360,800,0);
+        bb_MParticleEngine.g_particle.p_Init4(bb_MMap.g_rMapa.particle[3],bb_MParticleEngine.g_xx,bb_MParticleEngine.g_yy,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,bb_MParticleEngine.g_mx,bb_MParticleEngine.g_my,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,0.5f,0.0f,0.4f,0.2f,1,360,800,0);
         GameMain.g_particleEngine.p_Add2(bb_MParticleEngine.g_particle,bb_basics.g_LIGHTBLEND,1);
         bb_MParticleEngine.g_particle=null;
         return 0;
@@ -379,7 +379,7 @@ class bb_MParticleEngine {
         bb_MParticleEngine.g_particle=GameMain.g_particleEngine.p_GetNew();
         // The middle point equals the start (t_x, t_y). The destination is within ±10 on each
         // axis.
-        bb_MParticleEngine.g_particle.p_Init4(bb_MMap.g_rMapa.m_particle[bb_basics.g_RandInt(0,1)],t_x,t_y,t_x+bb_random.g_Rnd2(-10.0f,10.0f),t_y+bb_random.g_Rnd2(-10.0f,10.0f),t_x,t_y,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,0.7f,0.0f,0.3f,0.0f,0,360,(int)bb_random.g_Rnd2(1000.0f,3000.0f),0);
+        bb_MParticleEngine.g_particle.p_Init4(bb_MMap.g_rMapa.particle[bb_basics.g_RandInt(0,1)],t_x,t_y,t_x+bb_random.g_Rnd2(-10.0f,10.0f),t_y+bb_random.g_Rnd2(-10.0f,10.0f),t_x,t_y,bb_MParticleEngine.g_r,bb_MParticleEngine.g_g,bb_MParticleEngine.g_b,0.7f,0.0f,0.3f,0.0f,0,360,(int)bb_random.g_Rnd2(1000.0f,3000.0f),0);
         GameMain.g_particleEngine.p_Add2(bb_MParticleEngine.g_particle,bb_basics.g_LIGHTBLEND,1);
         bb_MParticleEngine.g_particle=null;
         return 0;

@@ -18,7 +18,7 @@ class c_TAwardsManager {
         c_Enumerator15 iterator = this.m_list.p_ObjectEnumerator();
         while (iterator.p_HasNext()) {
             c_TAward temp = iterator.p_NextObject();
-            file.p_setString(p + "::awards::award" + String.valueOf(cnt), String.valueOf(temp.m_id) + " " + String.valueOf(temp.m_count), 0);
+            file.setString(p + "::awards::award" + String.valueOf(cnt), String.valueOf(temp.m_id) + " " + String.valueOf(temp.m_count), 0);
             cnt++;
         }
         return 0;
@@ -127,7 +127,7 @@ class c_TAwardsManager {
         if (GameMain.g_profileManager.m_profile.m_totalPoints >= 200000 && p_GetAward(6).m_count == 0) {
             this.m_toShow.p_AddLast9(6);
         }
-        if (c_Factory.m_Occurrence(GameMain.g_profileManager.m_profile.m_wonLevels, GameMain.g_picrossGame.m_levelId) >= 5 && p_GetAward(7).m_count == 0) {
+        if (Factory.m_Occurrence(GameMain.g_profileManager.m_profile.wonLevels, GameMain.g_picrossGame.m_levelId) >= 5 && p_GetAward(7).m_count == 0) {
             this.m_toShow.p_AddLast9(7);
         }
         if (GameMain.g_picrossGame.m_multipler >= 12 && p_GetAward(8).m_count == 0) {

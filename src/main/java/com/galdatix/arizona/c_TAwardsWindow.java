@@ -28,7 +28,7 @@ class c_TAwardsWindow extends c_TWindow{
 		}else{
 			bb_graphics.g_Translate(410.0f,384.0f-(1.0f-m_per)*768.0f);
 		}
-		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_awardPanel,0.0f,0.0f,0);
+		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.awardPanel,0.0f,0.0f,0);
 		if(m_award!=null){
 			bb_graphics.g_DrawImage(m_award.m_image,0.0f,20.0f,0);
 			bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);

@@ -6,16 +6,16 @@ class c_TBlocksList extends c_List5{
 		return this;
 	}
 	@Override
-	public final int p_Compare2(c_TLayBlock t_lhs,c_TLayBlock t_rhs){
+	public final int p_Compare2(LayBlock t_lhs,LayBlock t_rhs){
 		int t_res=1;
-		if(t_lhs.m_cell==null && t_rhs.m_cell==null){
+		if(t_lhs.cell==null && t_rhs.cell==null){
 			t_res=0;
 		}else{
-			if(t_lhs.m_cell!=null){
-				if(t_rhs.m_cell==null){
+			if(t_lhs.cell!=null){
+				if(t_rhs.cell==null){
 					t_res=-1;
 				}else{
-					if(t_lhs.m_cell.m_i<t_rhs.m_cell.m_i){
+					if(t_lhs.cell.i<t_rhs.cell.i){
 						t_res=-1;
 					}
 				}

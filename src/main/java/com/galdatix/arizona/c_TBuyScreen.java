@@ -106,7 +106,7 @@ class c_TBuyScreen extends c_TScreen{
 		return 0;
 	}
 	@Override
-	public final int p_Back(){
+	public final int back(){
 		GameMain.g_control.p_SetScreen("MAIN_MENU");
 		return 0;
 	}

@@ -1,10 +1,10 @@
 package com.galdatix.arizona;
 
-class c_TCannonBall extends c_TIntroObject{
-	c_TIntroPage m_page=null;
+class TCannonBall extends TIntroObject{
+	TIntroPage m_page=null;
 	int m_soundPlayed=0;
 	static int m_hits;
-	public final c_TCannonBall m_TCannonBall_new(int t_id,c_Image t_image,c_TIntroPage t_page){
+	public final TCannonBall m_TCannonBall_new(int t_id,c_Image t_image,TIntroPage t_page){
 		super.m_TIntroObject_new3();
 		m_id=t_id;
 		m_page=t_page;
@@ -12,14 +12,14 @@ class c_TCannonBall extends c_TIntroObject{
 		bb_functions.g_MidHandleImage(m_image);
 		return this;
 	}
-	public final c_TCannonBall m_TCannonBall_new2(){
+	public final TCannonBall m_TCannonBall_new2(){
 		super.m_TIntroObject_new3();
 		return this;
 	}
 	@Override
 	public final int p_Draw4(int t_time){
 		// A ball that has landed (m_per 1) is no longer drawn or updated.
-		if(m_per!=1.0f){
+		if(per!=1.0f){
 			super.p_Draw4(t_time);
 		}
 		return 0;
@@ -28,7 +28,7 @@ class c_TCannonBall extends c_TIntroObject{
 	public final int p_Update3(int t_time){
 		// Runs only between m_start and m_stop ms after t_time. An m_stop of -1 or less means no
 		// end.
-		if(bb_app.g_Millisecs()-t_time>=m_start && (bb_app.g_Millisecs()-t_time<=m_stop || m_stop<=-1) && m_per!=1.0f){
+		if(bb_app.g_Millisecs()-t_time>=start && (bb_app.g_Millisecs()-t_time<=stop || stop<=-1) && per!=1.0f){
 			super.p_Update3(t_time);
 			if(m_soundPlayed==0){
 				// One launch sound per ball, picked at random.
@@ -36,7 +36,7 @@ class c_TCannonBall extends c_TIntroObject{
 				GameMain.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(t_snds),0,1);
 				m_soundPlayed+=1;
 			}
-			if(m_per==1.0f){
+			if(per==1.0f){
 				// m_hits is static and shared by every ball. The extra sound plays on the first
 				// and eighth landing.
 				m_hits+=1;
@@ -46,16 +46,16 @@ class c_TCannonBall extends c_TIntroObject{
 				GameMain.g_globalSound.p_PlayMySound(35,0,1);
 				// A fire spot is placed at the landing point on the ball's layer. The list is
 				// re-sorted so the spot takes its place in draw order.
-				c_TIntroObject t_temp=(new c_TFireSpot()).m_TFireSpot_new2();
-				t_temp.m_x1=m_x2;
-				t_temp.m_y1=m_y2;
+				TIntroObject t_temp=(new c_TFireSpot()).m_TFireSpot_new2();
+				t_temp.x1=x2;
+				t_temp.y1=y2;
 				t_temp.m_id=22;
-				t_temp.m_per=0.0f;
+				t_temp.per=0.0f;
 				t_temp.m_dPer=0.0f;
-				t_temp.m_layer=m_layer;
-				t_temp.m_start=0;
-				m_page.m_list.p_AddLast46(t_temp);
-				m_page.m_list.p_Sort(1);
+				t_temp.layer=layer;
+				t_temp.start=0;
+				m_page.list.p_AddLast46(t_temp);
+				m_page.list.p_Sort(1);
 			}
 		}
 		return 0;

@@ -105,7 +105,7 @@ class c_TChest {
 		c_Enumerator18 t_dataEnum=t_da.p_ObjectEnumerator();
 		while(t_dataEnum.p_HasNext()){
 			int[] t_d=t_dataEnum.p_NextObject();
-			p_AddTresureImadietly(t_d[0],t_d[1],t_d[2],GameMain.g_picrossGame.m_board.m_size);
+			p_AddTresureImadietly(t_d[0],t_d[1],t_d[2],GameMain.g_picrossGame.m_board.size);
 		}
 		return 0;
 	}

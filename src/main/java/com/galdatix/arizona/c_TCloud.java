@@ -17,7 +17,7 @@ class c_TCloud {
 	}
 	public final int p_Draw2() {
 		bb_graphics.g_SetAlpha(m_a*0.6f);
-		bb_graphics.g_DrawImage(bb_MMap.g_rMapa.m_chmura[m_n],m_x,m_y,0);
+		bb_graphics.g_DrawImage(bb_MMap.g_rMapa.chmura[m_n],m_x,m_y,0);
 		bb_graphics.g_SetAlpha(1.0f);
 		return 0;
 	}
@@ -25,7 +25,7 @@ class c_TCloud {
 		m_a-=0.008f*bb_MControl.g_delta;
 		m_x-=m_ax*bb_MControl.g_delta;
 		// The cloud goes inactive only after it has moved fully past the left edge.
-		if(m_x<-bb_functions.g_ImageWidth(bb_MMap.g_rMapa.m_chmura[m_n])){
+		if(m_x<-bb_functions.g_ImageWidth(bb_MMap.g_rMapa.chmura[m_n])){
 			m_active=0;
 		}
 		if(m_a<1.0f){

@@ -53,23 +53,23 @@ class c_TControl extends c_App{
 		bb_newsletterHelper.g_NewsletterHelper().p_Init3("android"+BBMonkeyGame.GetAndroidId(),"http://www.studio.example/newsletter/newsletterStatus.php","http://www.studio.example/newsletter/subscribe");
 		
 		//add screens
-		p_AddScreen(bb_.g_picrossGame);
-		p_AddScreen(bb_.g_puzzleExpress);
-		p_AddScreen(bb_.g_layPuzzle);
-		p_AddScreen(bb_.g_hiddenObject);
-		p_AddScreen(bb_.g_mainMenu);
-		p_AddScreen(bb_.g_credits);
-		p_AddScreen(bb_.g_mapa);		
-		p_AddScreen(bb_.g_intro);
-		p_AddScreen(bb_.g_awardsScreen);
-		p_AddScreen(bb_.g_loadingScreen);
-		p_AddScreen(bb_.g_storyStart);
-		p_AddScreen(bb_.g_storyOutro);
-		p_AddScreen(bb_.g_buyScreen);
-		p_AddScreen(bb_.g_rateScreen);
-		p_AddScreen(bb_.g_newsletterScreen);
+		p_AddScreen(GameMain.g_picrossGame);
+		p_AddScreen(GameMain.g_puzzleExpress);
+		p_AddScreen(GameMain.g_layPuzzle);
+		p_AddScreen(GameMain.g_hiddenObject);
+		p_AddScreen(GameMain.g_mainMenu);
+		p_AddScreen(GameMain.g_credits);
+		p_AddScreen(GameMain.g_mapa);		
+		p_AddScreen(GameMain.g_intro);
+		p_AddScreen(GameMain.g_awardsScreen);
+		p_AddScreen(GameMain.g_loadingScreen);
+		p_AddScreen(GameMain.g_storyStart);
+		p_AddScreen(GameMain.g_storyOutro);
+		p_AddScreen(GameMain.g_buyScreen);
+		p_AddScreen(GameMain.g_rateScreen);
+		p_AddScreen(GameMain.g_newsletterScreen);
 
-		bb_.g_loadingScreen.p_LoadResources();
+		GameMain.g_loadingScreen.p_LoadResources();
 		// Queues the switch only; the loading screen becomes current on the first update.
 		p_SetScreen("LOADING_SCREEN");
 		
@@ -82,10 +82,10 @@ class c_TControl extends c_App{
 		//update time
 		bb_MControl.g_delta = bb_MControl.g_deltaTime.p_Update2();		
 		//update mouse
-		bb_.g_mouse.p_update();
-		if (bb_.g_profileManager.m_profile!=null){
+		GameMain.g_mouse.update();
+		if (GameMain.g_profileManager.m_profile!=null){
 			//update global sound
-			bb_.g_globalSound.p_Update2();
+			GameMain.g_globalSound.p_Update2();
 		}
 		//update async events
 		bb_asyncevent.g_UpdateAsyncEvents();
@@ -118,7 +118,7 @@ class c_TControl extends c_App{
 						if (newScreen.m_id.compareTo(m_newScreenId)==0){
 							if (m_screen!=null){
 								m_screen.p_Free();
-								bb_.g_particleEngine.p_Cut(1000);
+								GameMain.g_particleEngine.p_Cut(1000);
 								bb_std_lang.print("Free screen: "+m_screen.m_id);
 							}
 							m_screen=newScreen;
@@ -143,18 +143,18 @@ class c_TControl extends c_App{
 					//flow
 					if (m_screen!=null){
 						m_screen.p_Free();
-						bb_.g_particleEngine.p_Cut(1000);
+						GameMain.g_particleEngine.p_Cut(1000);
 						bb_std_lang.print("Free screen: "+m_screen.m_id);
 					}
 					m_screen=null;
 					String b=m_newScreenId;
 					do{
 						if (b.compareTo("FLOW_NEXT")==0){
-							bb_.g_flowControl.p_StartNextLevel();
+							GameMain.g_flowControl.p_StartNextLevel();
 							break;
 						}
 						if (b.compareTo("FLOW_RESTART")==0){
-							bb_.g_flowControl.p_RestartLevel();
+							GameMain.g_flowControl.p_RestartLevel();
 						}
 					}while(false);
 				}
@@ -199,9 +199,9 @@ class c_TControl extends c_App{
 		if (bb_autofit.g_DeviceRatio()<0.745f){
 			bb_MControl.g_ResetDraw();
 			//left
-			bb_graphics.g_DrawImage2(bb_MGlobalResources.g_rGlobal.m_sidebar, 0, 0, 0, -1, 1, 0);
+			bb_graphics.g_DrawImage2(bb_MGlobalResources.g_rGlobal.sidebar, 0, 0, 0, -1, 1, 0);
 			//right
-			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_sidebar,1024,0,0);
+			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.sidebar,1024,0,0);
 		}
 		//draw fade
 		if (((m_fade)>0.00f)){
@@ -243,7 +243,7 @@ class c_TControl extends c_App{
 	
 	@Override public final int p_OnSuspend(){
 		m_suspendTime = bb_realMillisecs.g_RealMillisecs();
-		bb_.g_profileManager.p_SaveStatus();
+		GameMain.g_profileManager.p_SaveStatus();
 		return 0;
 	}
 	
@@ -254,21 +254,21 @@ class c_TControl extends c_App{
 
 
 	@Override public final int p_OnClose(){
-		bb_.g_profileManager.p_SaveStatus();
+		GameMain.g_profileManager.p_SaveStatus();
 		bb_app.g_EndApp();
 		return 0;
 	}
 
 
 	public final int p_AfterProfileLoad(){
-		bb_.g_control.m_globalPlayTime = bb_.g_profileManager.m_lastGlobalPlayTime;
+		GameMain.g_control.m_globalPlayTime = GameMain.g_profileManager.lastGlobalPlayTime;
 
-		if (bb_.g_profileManager.m_newsletterSinged==0 && bb_.g_profileManager.m_newsletterDontShow==0){
+		if (GameMain.g_profileManager.m_newsletterSinged==0 && GameMain.g_profileManager.newsletterDontShow==0){
 			bb_newsletterHelper.g_NewsletterHelper().p_CheckSubscriptionStatus();
 		}
 		// -1 means unset; it is initialised to the global play time.
-		if (bb_.g_profileManager.m_newsletterTimestamp==-1){
-			bb_.g_profileManager.m_newsletterTimestamp=(bb_.g_control.m_globalPlayTime);
+		if (GameMain.g_profileManager.m_newsletterTimestamp==-1){
+			GameMain.g_profileManager.m_newsletterTimestamp=(GameMain.g_control.m_globalPlayTime);
 		}
 
 		bb_MCommerce.g_addsTime = bb_app.g_Millisecs();// ms

@@ -59,8 +59,8 @@ class c_TCredits extends c_TScreen{
 	@Override
 	public final int p_Update(boolean flow){
 		if (flow==false){
-			if (bb_.g_mouse.m_leftPressed!=0 || m_finish!=0){
-				bb_.g_control.p_SetScreen("MAIN_MENU");
+			if (GameMain.g_mouse.m_leftPressed!=0 || m_finish!=0){
+				GameMain.g_control.p_SetScreen("MAIN_MENU");
 			}
 			// Scrolls one pixel per 60 FPS frame's worth of delta.
 			m_per+=(1.0f*bb_MControl.g_delta);
@@ -82,7 +82,7 @@ class c_TCredits extends c_TScreen{
 	public final int p_Setup(){
 		c_TCreditsText tempText;
 		int i;
-		c_TTxtFile _file = bb_MGui.g_loadTxtFile("txt/"+bb_.g_langDir+"/credits.txt");
+		c_TTxtFile _file = bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/credits.txt");
 		i = 1;
 		// File lines are read 1-based.
 		while(!(i>_file.p_lines())){

@@ -17,7 +17,7 @@ class c_TDeleteProfileWindow extends c_TWindow{
 	@Override
 	public final int p_Setup(){
 		c_TSimpleButton but;
-		c_TTxtFile txt = bb_MGui.g_loadTxtFile("txt/"+bb_.g_langDir+"/profileManager.txt");
+		c_TTxtFile txt = bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/profileManager.txt");
 		m_text = bb_MGui.g_readTxtData(txt, 7);
 		m_gui = new c_TSimpleGui().m_TSimpleGui_new();
 		//yes
@@ -62,14 +62,14 @@ class c_TDeleteProfileWindow extends c_TWindow{
 			m_gui.p_Update2();
 			if (m_gui.m_clickedId==20){
 				//back to profile selection
-				bb_.g_mainMenu.p_AddWindow(bb_.g_profileSelectWindow);
+				GameMain.g_mainMenu.p_AddWindow(GameMain.g_profileSelectWindow);
 				//close window
 				p_Close();
 			}	
 			if (m_gui.m_clickedId==19){
 				//remove profile
-				bb_.g_profileManager.p_RemoveProfile(m_profileId);
-				bb_.g_mainMenu.p_AddWindow(bb_.g_profileSelectWindow);
+				GameMain.g_profileManager.removeProfile(m_profileId);
+				GameMain.g_mainMenu.p_AddWindow(GameMain.g_profileSelectWindow);
 				//close window
 				p_Close();
 			}

@@ -6,14 +6,14 @@ package com.galdatix.arizona;
 class c_TDim
 {
 	float m_x, m_y, m_w, m_h;
-	int m_rot;
+	int rot;
 
 	public final c_TDim m_TDim_new(){
 		m_x = 0;
 		m_y = 0;
 		m_w = 0;
 		m_h = 0;
-		m_rot = 0;
+		rot = 0;
 		return this;
 	}
 }

@@ -19,7 +19,7 @@ class c_TEnterTextWindow extends c_TWindow{
 	}
 	@Override
 	public final int p_Setup(){
-		c_TTxtFile t_txtfile=bb_MGui.g_loadTxtFile("txt/"+bb_.g_langDir+"/profileManager.txt");
+		c_TTxtFile t_txtfile=bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/profileManager.txt");
 		m_captions[0]=bb_MGui.g_readTxtData(t_txtfile,5);
 		m_captions[1]=bb_MGui.g_readTxtData(t_txtfile,6);
 		m_gui=new c_TSimpleGui().m_TSimpleGui_new();
@@ -83,15 +83,15 @@ class c_TEnterTextWindow extends c_TWindow{
 	public final int p_Update2(){
 		// Flags a name that another profile already uses
 		m_matchFound=0;
-		c_Enumerator17 t_profiles=bb_.g_profileManager.m_list.p_ObjectEnumerator();
+		c_Enumerator17 t_profiles=GameMain.g_profileManager.list.p_ObjectEnumerator();
 		while(t_profiles.p_HasNext()){
-			c_TProfile t_temp=t_profiles.p_NextObject();
+			Profile t_temp=t_profiles.p_NextObject();
 			// When renaming, the selected profile is skipped so that keeping its own name is not a
 			// clash.
-			if(m_mode==25 && t_temp!=bb_.g_profileSelectWindow.m_selectedProfile && t_temp.m_playerName.compareTo(m_text)==0){
+			if(m_mode==25 && t_temp!=GameMain.g_profileSelectWindow.m_selectedProfile && t_temp.playerName.compareTo(m_text)==0){
 				m_matchFound=1;
 			}
-			if(m_mode==23 && t_temp.m_playerName.compareTo(m_text)==0){
+			if(m_mode==23 && t_temp.playerName.compareTo(m_text)==0){
 				m_matchFound=1;
 			}
 		}
@@ -109,12 +109,12 @@ class c_TEnterTextWindow extends c_TWindow{
 			// stays open.
 			if(m_gui.m_clickedId==19 && m_matchFound==0 && m_text.length()>0){
 				if(m_mode==25){
-					bb_.g_profileManager.p_RenameProfile(bb_.g_profileSelectWindow.m_selectedProfile,m_text);
+					GameMain.g_profileManager.renameProfile(GameMain.g_profileSelectWindow.m_selectedProfile,m_text);
 				}
 				if(m_mode==23){
-					bb_.g_profileManager.p_CreateProfile(m_text);
+					GameMain.g_profileManager.createProfile(m_text);
 					// The new profile becomes the selected one.
-					bb_.g_profileSelectWindow.m_selectedProfile=bb_.g_profileManager.m_profile;
+					GameMain.g_profileSelectWindow.m_selectedProfile=GameMain.g_profileManager.m_profile;
 				}
 				p_Close();
 				bb_input.g_DisableKeyboard();

@@ -11,19 +11,19 @@ class c_TEraseCondition{
 	public final int p_Satisfy(){
 		int t_type=m_type;
 		if(t_type==6){
-			return (bb_.g_picrossGame.m_board.p_TutorialIsRowCleared(m_value[0])==0 ? 0 : 1);
+			return (GameMain.g_picrossGame.m_board.tutorialIsRowCleared(m_value[0])==0 ? 0 : 1);
 		}else{
 			if(t_type==7){
-				return (bb_.g_picrossGame.m_board.p_TutorialIsColCleared(m_value[0])==0 ? 0 : 1);
+				return (GameMain.g_picrossGame.m_board.tutorialIsColCleared(m_value[0])==0 ? 0 : 1);
 			}else{
 				if(t_type==8){
-					return (bb_.g_picrossGame.m_board.p_TutorialIsTileCleared(m_value[0],m_value[1])==0 ? 0 : 1);
+					return (GameMain.g_picrossGame.m_board.tutorialIsTileCleared(m_value[0],m_value[1])==0 ? 0 : 1);
 				}else{
 					if(t_type==9){
 						return (bb_input.g_TouchHit(0)==0 ? 0 : 1);
 					}else{
 						if(t_type==10){
-							return (bb_.g_picrossGame.m_selectTool.m_mode==0 ? 0 : 1);
+							return (GameMain.g_picrossGame.m_selectTool.m_mode==0 ? 0 : 1);
 						}
 					}
 				}

@@ -115,7 +115,7 @@ class c_TExpressBlock{
 	public final int p_Rot(){
 		// Rotate requests are ignored until the current quarter turn finishes.
 		if(m_rotating==0){
-			bb_.g_globalSound.p_PlayMySound(20,0,1);
+			GameMain.g_globalSound.p_PlayMySound(20,0,1);
 			m_deltaAngle=m_deltaAngle+0.25f;
 			m_rotating=1;
 		}
@@ -126,7 +126,7 @@ class c_TExpressBlock{
 			for(int t_bc=0;t_bc<=2;t_bc=t_bc+1){
 				if(m_data.m_grid[t_br][t_bc]!=0){
 					// Hit area is a tile-sized square around each rotated centre.
-					if(bb_.g_mouse.p_inRect((int)(m_tilesCords[t_br][t_bc].m_x-c_TExpressBoard.m_tileSize/2.0f),(int)(m_tilesCords[t_br][t_bc].m_y-c_TExpressBoard.m_tileSize/2.0f),(int)c_TExpressBoard.m_tileSize,(int)c_TExpressBoard.m_tileSize)!=0){
+					if(GameMain.g_mouse.p_inRect((int)(m_tilesCords[t_br][t_bc].m_x-c_TExpressBoard.m_tileSize/2.0f),(int)(m_tilesCords[t_br][t_bc].m_y-c_TExpressBoard.m_tileSize/2.0f),(int)c_TExpressBoard.m_tileSize,(int)c_TExpressBoard.m_tileSize)!=0){
 						return 1;
 					}
 				}

@@ -16,7 +16,7 @@ class c_TExpressBoard
 	public final c_TExpressBoard m_TExpressBoard_new()
 	{
 		m_dim = (new c_TDim()).m_TDim_new();
-		this.m_grid = c_Factory.m_Array2D(10,10);
+		this.m_grid = Factory.m_Array2D(10,10);
 		this.m_blocks = (new c_List4()).m_List_new();
 		return this;
 	}
@@ -32,14 +32,14 @@ class c_TExpressBoard
 		while(t_.p_HasNext()){
 			c_TExpressBlock t_temp = t_.p_NextObject();
 			if(t_temp.m_placed!=0){
-				t__list.p_AddLast18(new int[]{t_temp.m_bd.m_id,(int)(t_temp.m_x-t_temp.m_bd.m_mx),(int)(t_temp.m_y-t_temp.m_bd.m_my),(int)((float)(t_temp.m_dAngle)*4.0f),t_temp.m_id});
+				t__list.p_AddLast18(new int[]{t_temp.m_data.m_id,(int)(t_temp.m_x-t_temp.m_data.m_mx),(int)(t_temp.m_y-t_temp.m_data.m_my),(int)((float)(t_temp.m_deltaAngle)*4.0f),t_temp.m_id});
 			}
 		}
 		c_Enumerator11 t_2 = this.m_blocks.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
 			c_TExpressBlock t_temp2 = t_2.p_NextObject();
 			if(t_temp2.m_placed==0){
-				t__list.p_AddLast18(new int[]{t_temp2.m_bd.m_id,(int)(t_temp2.m_x-t_temp2.m_bd.m_mx),(int)(t_temp2.m_y-t_temp2.m_bd.m_my),(int)((float)(t_temp2.m_dAngle)*4.0f),t_temp2.m_id});
+				t__list.p_AddLast18(new int[]{t_temp2.m_data.m_id,(int)(t_temp2.m_x-t_temp2.m_data.m_mx),(int)(t_temp2.m_y-t_temp2.m_data.m_my),(int)((float)(t_temp2.m_deltaAngle)*4.0f),t_temp2.m_id});
 			}
 		}
 		return t__list;
@@ -87,7 +87,7 @@ class c_TExpressBoard
 	{
 		for(int t_br=0;t_br<=2;t_br=t_br+1){
 			for(int t_bc=0;t_bc<=2;t_bc=t_bc+1){
-				if(this.m_dragedBlock.m_bd.m_grid[t_br][t_bc]!=0){
+				if(this.m_dragedBlock.m_data.m_grid[t_br][t_bc]!=0){
 					if((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)%m_tileSize<3.0f || (this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)%m_tileSize>35.0f || (this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_y-this.m_dim.m_y)%m_tileSize<3.0f || (this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_y-this.m_dim.m_y)%m_tileSize>35.0f){
 						return 0;
 					}
@@ -114,7 +114,7 @@ class c_TExpressBoard
 	{
 		for(int t_br=0;t_br<=2;t_br=t_br+1){
 			for(int t_bc=0;t_bc<=2;t_bc=t_bc+1){
-				if(this.m_dragedBlock.m_bd.m_grid[t_br][t_bc]!=0){
+				if(this.m_dragedBlock.m_data.m_grid[t_br][t_bc]!=0){
 					int i=(int)((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)/m_tileSize);
 					int i2=(int)((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_y-this.m_dim.m_y)/m_tileSize);
 					this.m_dragedBlock.m_x-=(this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)%m_tileSize-m_tileSize/2.0f;
@@ -132,7 +132,7 @@ class c_TExpressBoard
 	{
 		for(int t_br=0;t_br<=2;t_br=t_br+1){
 			for(int t_bc=0;t_bc<=2;t_bc=t_bc+1){
-				if(this.m_dragedBlock.m_bd.m_grid[t_br][t_bc]!=0){
+				if(this.m_dragedBlock.m_data.m_grid[t_br][t_bc]!=0){
 					int t_c=(int)((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)/m_tileSize);
 					int t_r=(int)((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_y-this.m_dim.m_y)/m_tileSize);
 					this.m_grid[t_r][t_c]=2;
@@ -154,12 +154,12 @@ class c_TExpressBoard
 			this.p_MarkTiles();
 			this.m_dragedBlock.m_placed=1;
 			if(t_playSound!=0){
-				bb_.g_globalSound.p_PlayMySound(19,0,1);
+				GameMain.g_globalSound.p_PlayMySound(19,0,1);
 			}
 		}
 		this.m_blocks.p_AddLast4(this.m_dragedBlock);
 		this.m_dragedBlock=null;
-		bb_.g_mouse.m_draging=0;
+		GameMain.g_mouse.dragging=0;
 		return 0;
 	}
 	/**
@@ -175,7 +175,7 @@ class c_TExpressBoard
 			int[] t_temp = t_.p_NextObject();
 			c_TExpressBlock t_block = (new c_TExpressBlock()).m_TExpressBlock_new(t_temp[0]+1,t_temp[1],t_temp[2],t_temp[4]);
 			t_block.m_angle=(float)(t_temp[3])/4.0f;
-			t_block.m_dAngle=(float)(t_temp[3])/4.0f;
+			t_block.m_deltaAngle=(float)(t_temp[3])/4.0f;
 			t_block.p_UpdateTilesCords();
 			this.m_dragedBlock=t_block;
 			this.p_Put(0);
@@ -229,26 +229,26 @@ class c_TExpressBoard
 	{
 		this.m_blocks.p_Remove(t_temp);
 		this.m_dragedBlock=t_temp;
-		bb_.g_mouse.m_draging=1;
+		GameMain.g_mouse.dragging=1;
 		if(this.m_dragedBlock.m_placed!=0){
 			this.p_UnmarkTiles();
 		}
 		// Keeps the grab offset so the block moves with the cursor instead of snapping its origin
 		// to it.
-		this.m_hx=bb_.g_mouse.m_x-this.m_dragedBlock.m_x;
-		this.m_hy=bb_.g_mouse.m_y-this.m_dragedBlock.m_y;
+		this.m_hx=GameMain.g_mouse.m_x-this.m_dragedBlock.m_x;
+		this.m_hy=GameMain.g_mouse.m_y-this.m_dragedBlock.m_y;
 		return 0;
 	}
 	public final int p_Update2()
 	{
 		if(this.m_dragedBlock!=null){
-			if(bb_.g_mouse.m_draging!=0){
+			if(GameMain.g_mouse.dragging!=0){
 				this.m_dragedBlock.p_Update2();
 				if(bb_functions.g_TwoTouches()!=0){
 					this.m_dragedBlock.p_Rot();
 				}
-				this.m_dragedBlock.m_x=bb_.g_mouse.m_x-this.m_hx;
-				this.m_dragedBlock.m_y=bb_.g_mouse.m_y-this.m_hy;
+				this.m_dragedBlock.m_x=GameMain.g_mouse.m_x-this.m_hx;
+				this.m_dragedBlock.m_y=GameMain.g_mouse.m_y-this.m_hy;
 			}else{
 				// Releasing the mouse clears m_draging, and the block is dropped here.
 				this.p_Put(1);
@@ -263,7 +263,7 @@ class c_TExpressBoard
 				if(t_temp.m_placed==0){
 					t_temp.p_Update2();
 					if(t_temp.p_Over()!=0){
-						if(bb_.g_mouse.m_leftHolded!=0 && this.m_dragedBlock==null && bb_.g_puzzleExpress.m_mouseLock==0 && t_temp.m_rotating==0){
+						if(GameMain.g_mouse.m_leftHolded!=0 && this.m_dragedBlock==null && GameMain.g_puzzleExpress.m_mouseLock==0 && t_temp.m_rotating==0){
 							this.p_PickUpBlock(t_temp);
 						}
 					}
@@ -275,7 +275,7 @@ class c_TExpressBoard
 				if(t_temp2.m_placed!=0){
 					t_temp2.p_Update2();
 					if(t_temp2.p_Over()!=0){
-						if(bb_.g_mouse.m_leftHolded!=0 && this.m_dragedBlock==null && bb_.g_puzzleExpress.m_mouseLock==0 && t_temp2.m_rotating==0){
+						if(GameMain.g_mouse.m_leftHolded!=0 && this.m_dragedBlock==null && GameMain.g_puzzleExpress.m_mouseLock==0 && t_temp2.m_rotating==0){
 							this.p_PickUpBlock(t_temp2);
 						}
 					}

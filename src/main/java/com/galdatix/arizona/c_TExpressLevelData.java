@@ -12,25 +12,25 @@ class c_TExpressLevelData extends c_TLevelData
 	public final int p_GetState()
 	{
 		// A puzzle state of 3 or more maps to game state 1, and anything lower maps to 4.
-		if(bb_.g_puzzleExpress.m_state>=3){
-			this.m_gameState=1;
+		if(GameMain.g_puzzleExpress.m_state>=3){
+			this.gameState=1;
 		}else{
-			this.m_gameState=4;
+			this.gameState=4;
 		}
 		return 0;
 	}
 	@Override
-	public final int p_Get2()
+	public final int get()
 	{
 		// The hint share is stored as an integer in thousandths. For example, 0.25 becomes 250,
 		// and Set5 divides by 1000 to restore it.
-		this.m_hintPer=(int)((float)(bb_.g_puzzleExpress.m_hintPer)*1000.0f);
-		this.m_blocks=bb_.g_puzzleExpress.m_board.p_Get2();
+		this.m_hintPer=(int)((float)(GameMain.g_puzzleExpress.m_hintPer)*1000.0f);
+		this.m_blocks=GameMain.g_puzzleExpress.m_board.p_Get2();
 		this.p_GetState();
 		return 0;
 	}
 	@Override
-	public final int p_Save2(c_TRCMFile t_file,String t_p)
+	public final int save(c_TRCMFile t_file,String t_p)
 	{
 		t_file.p_setFloat(t_p+"::expressLevelData::hintPer",(float)(this.m_hintPer),0);
 		int t_i=1;
@@ -50,12 +50,12 @@ class c_TExpressLevelData extends c_TLevelData
 	@Override
 	public final int p_Set5()
 	{
-		bb_.g_puzzleExpress.m_hintPer=(float)(this.m_hintPer)/1000.0f;
-		bb_.g_puzzleExpress.m_board.p_Set2(this.m_blocks);
+		GameMain.g_puzzleExpress.m_hintPer=(float)(this.m_hintPer)/1000.0f;
+		GameMain.g_puzzleExpress.m_board.p_Set2(this.m_blocks);
 		return 0;
 	}
 	@Override
-	public final int p_Load4(c_TRCMFile t_file,String t_p)
+	public final int load(c_TRCMFile t_file,String t_p)
 	{
 		this.m_hintPer=(int)(t_file.p_getFloat(t_p+"::expressLevelData::hintPer",0,0));
 		this.m_blocks.p_Clear();

@@ -1,6 +1,6 @@
 package com.galdatix.arizona;
 
-class c_TFireSpot extends c_TIntroObject
+class c_TFireSpot extends TIntroObject
 {
 	c_List14 m_particles = (new c_List14()).m_List_new();
 	c_List14 m_particles2 = (new c_List14()).m_List_new();
@@ -31,10 +31,10 @@ class c_TFireSpot extends c_TIntroObject
 		bb_MParticleEngine.g_dy=t_y-bb_random.g_Rnd2(15.0f,25.0f);
 		// The midpoint between start and target is kept in m_mx/m_my and passed to the particle.
 		// The target is 15..25 above the start, with up to 10 of sideways jitter.
-		this.m_mx=(bb_MParticleEngine.g_dx-t_x)/2.0f+t_x;
-		this.m_my=(bb_MParticleEngine.g_dy-t_y)/2.0f+t_y;
+		this.mx=(bb_MParticleEngine.g_dx-t_x)/2.0f+t_x;
+		this.my=(bb_MParticleEngine.g_dy-t_y)/2.0f+t_y;
 		c_TParticle t_particle=(new c_TParticle()).m_TParticle_new();
-		t_particle.p_Init4(bb_.g_intro.m_flame[bb_basics.g_RandInt(0,2)],t_x,t_y,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,this.m_mx,this.m_my,255,255,255,0.7f,0.0f,0.2f,0.5f,0,0,1000,0);
+		t_particle.p_Init4(GameMain.g_intro.flame[bb_basics.g_RandInt(0,2)],t_x,t_y,bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,this.mx,this.my,255,255,255,0.7f,0.0f,0.2f,0.5f,0,0,1000,0);
 		this.m_particles.p_AddLast14(t_particle);
 		return 0;
 	}
@@ -44,10 +44,10 @@ class c_TFireSpot extends c_TIntroObject
 		// Smoke rises much farther than fire, 100..250 above the start, with only 5 of sideways
 		// jitter.
 		bb_MParticleEngine.g_dy=(float)(t_y)-bb_random.g_Rnd2(100.0f,250.0f);
-		this.m_mx=(float)(t_x)+(bb_MParticleEngine.g_dx-(float)(t_x))/2.0f;
-		this.m_my=(float)(t_y)+(bb_MParticleEngine.g_dy-(float)(t_y))/2.0f;
+		this.mx=(float)(t_x)+(bb_MParticleEngine.g_dx-(float)(t_x))/2.0f;
+		this.my=(float)(t_y)+(bb_MParticleEngine.g_dy-(float)(t_y))/2.0f;
 		c_TParticle t_particle=(new c_TParticle()).m_TParticle_new();
-		t_particle.p_Init4(bb_.g_intro.m_smoke[bb_basics.g_RandInt(0,1)],(float)(t_x),(float)(t_y),bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,this.m_mx,this.m_my,0,0,0,1.0f,0.0f,0.3f,0.5f,0,0,3000,0);
+		t_particle.p_Init4(GameMain.g_intro.smoke[bb_basics.g_RandInt(0,1)],(float)(t_x),(float)(t_y),bb_MParticleEngine.g_dx,bb_MParticleEngine.g_dy,this.mx,this.my,0,0,0,1.0f,0.0f,0.3f,0.5f,0,0,3000,0);
 		this.m_particles2.p_AddLast14(t_particle);
 		return 0;
 	}
@@ -56,8 +56,8 @@ class c_TFireSpot extends c_TIntroObject
 	{
 		// Active only when the time elapsed since t_time is between m_start and m_stop. An m_stop
 		// of -1 or less means there is no end.
-		if(bb_app.g_Millisecs()-t_time>=this.m_start){
-			if(bb_app.g_Millisecs()-t_time<=this.m_stop || this.m_stop<=-1){
+		if(bb_app.g_Millisecs()-t_time>=this.start){
+			if(bb_app.g_Millisecs()-t_time<=this.stop || this.stop<=-1){
 				super.p_Update3(t_time);
 				this.m_frames+=1;
 				// Every m_frequency-th frame (3, 6, 9, ... at the default of 3) emits two
@@ -91,8 +91,8 @@ class c_TFireSpot extends c_TIntroObject
 	@Override
 	public final int p_Draw4(int t_time)
 	{
-		if(bb_app.g_Millisecs()-t_time>=this.m_start){
-			if(bb_app.g_Millisecs()-t_time<=this.m_stop || this.m_stop<=-1){
+		if(bb_app.g_Millisecs()-t_time>=this.start){
+			if(bb_app.g_Millisecs()-t_time<=this.stop || this.stop<=-1){
 				// Nothing is drawn until an update has run. Fire uses additive light blending,
 				// smoke uses alpha blending, and the colour is reset to white afterwards.
 				if(this.m_wasUpdate!=0){

@@ -52,7 +52,7 @@ class c_TFlowControl extends c_Resources
 		// Zero means a fresh start: state 2 and a tutorial reset. Nonzero resumes and calls p_Set5
 		// on the matching level data after loading.
 		if(t_update==0){
-			GameMain.g_profileManager.m_profile.m_actLevelState=2;
+			GameMain.g_profileManager.m_profile.actLevelState=2;
 			GameMain.g_tutorial.p_ResetForLevel(t_lev);
 		}
 		// Without the purchase, any id above 22 opens the buy screen instead of loading.
@@ -88,7 +88,7 @@ class c_TFlowControl extends c_Resources
 						GameMain.g_picrossGame.p_ClearAll();
 						GameMain.g_picrossGame.p_LoadLevel(t_level);
 						if(t_update!=0){
-							GameMain.g_profileManager.m_profile.m_picrossLevelData.p_Set5();
+							GameMain.g_profileManager.m_profile.picrossLevelData.p_Set5();
 						}
 						GameMain.g_control.p_SetScreen(String.valueOf("PICROSS_GAME"));
 					}else{
@@ -96,7 +96,7 @@ class c_TFlowControl extends c_Resources
 							GameMain.g_puzzleExpress.p_ClearAll();
 							GameMain.g_puzzleExpress.p_LoadLevel(t_level);
 							if(t_update!=0){
-								GameMain.g_profileManager.m_profile.m_expressLevelData.p_Set5();
+								GameMain.g_profileManager.m_profile.expressLevelData.p_Set5();
 							}
 							GameMain.g_control.p_SetScreen(String.valueOf("PUZZLE_EXPRESS"));
 						}else{
@@ -104,7 +104,7 @@ class c_TFlowControl extends c_Resources
 								GameMain.g_layPuzzle.p_ClearAll();
 								GameMain.g_layPuzzle.p_LoadLevel(t_level);
 								if(t_update!=0){
-									GameMain.g_profileManager.m_profile.m_layLevelData.p_Set5();
+									GameMain.g_profileManager.m_profile.layLevelData.p_Set5();
 								}
 								GameMain.g_control.p_SetScreen(String.valueOf("LAY_PUZZLE"));
 							}else{
@@ -112,7 +112,7 @@ class c_TFlowControl extends c_Resources
 									GameMain.g_hiddenObject.p_ClearAll();
 									GameMain.g_hiddenObject.p_LoadLevel(t_level);
 									if(t_update!=0){
-										GameMain.g_profileManager.m_profile.m_hiddenLevelData.p_Set5();
+										GameMain.g_profileManager.m_profile.hiddenLevelData.p_Set5();
 									}
 									GameMain.g_control.p_SetScreen(String.valueOf("HIDDEN_OBJECT"));
 								}else{
@@ -160,7 +160,7 @@ class c_TFlowControl extends c_Resources
 	public final int p_ContinueGame()
 	{
 		GameMain.g_profileManager.p_LoadStatus();
-		int t_lst=GameMain.g_profileManager.m_profile.m_actLevelState;
+		int t_lst=GameMain.g_profileManager.m_profile.actLevelState;
 		// State 2 or 3 replays the same level, 1 moves to the next and 4 resumes with update 1.
 		// Any other state starts nothing.
 		if(t_lst==2 || t_lst==3){

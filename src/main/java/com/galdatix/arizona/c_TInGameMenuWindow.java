@@ -39,7 +39,7 @@ class c_TInGameMenuWindow extends c_TWindow
 	public int p_Draw2()
 	{
 		bb_graphics.g_SetAlpha(m_alpha);
-		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_optionsPanel,512.0f,384.0f,0);
+		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.optionsPanel,512.0f,384.0f,0);
 		m_gui.p_Draw2();
 		bb_graphics.g_SetColor(99.0f,174.0f,21.0f);
 		// The fill width is volume (0..1) times 321 px from x 351. For example, volume 0.5 gives a

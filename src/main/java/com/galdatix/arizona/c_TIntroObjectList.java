@@ -8,15 +8,15 @@ class c_TIntroObjectList extends c_List46
 		return this;
 	}
 	// objects on layer 0 go last, the others by ascending layer
-	public final int p_Compare4(c_TIntroObject t_lhs,c_TIntroObject t_rhs)
+	public final int p_Compare4(TIntroObject t_lhs,TIntroObject t_rhs)
 	{
 		// This never returns 0. Two layer-0 objects, or equal nonzero layers, both give 1.
 		int t_result=1;
-		if(t_lhs.m_layer!=0){
-			if(t_rhs.m_layer==0){
+		if(t_lhs.layer!=0){
+			if(t_rhs.layer==0){
 				t_result=-1;
 			}else{
-				if(t_lhs.m_layer<t_rhs.m_layer){
+				if(t_lhs.layer<t_rhs.layer){
 					t_result=-1;
 				}
 			}

@@ -3,26 +3,26 @@ package com.galdatix.arizona;
 /**
  * A page of intro objects drawn and updated together under one page zoom.
  */
-class c_TIntroPage
+class TIntroPage
 {
-	c_TIntroObjectList m_list;
+	c_TIntroObjectList list;
 	float m_zoom;
-	float m_dZoom;
+	float dZoom;
 	float m_sZoom;
 	int m_id;
-	public c_TIntroPage()
+	public TIntroPage()
 	{
-		m_list=new c_TIntroObjectList().m_TIntroObjectList_new();
+		list=new c_TIntroObjectList().m_TIntroObjectList_new();
 		m_zoom=0.0f;
-		m_dZoom=0.0f;
+		dZoom=0.0f;
 		m_sZoom=0.0f;
 		m_id=0;
 	}
 	public final int p_Free()
 	{
-		c_Enumerator48 t_=m_list.p_ObjectEnumerator();
+		c_Enumerator48 t_=list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TIntroObject t_temp=t_.p_NextObject();
+			TIntroObject t_temp=t_.p_NextObject();
 			t_temp.m_image=null;
 			// Fire spots hold more than the image and need their own Free.
 			if(bb_std_lang.as(c_TFireSpot.class, t_temp)!=null){
@@ -39,9 +39,9 @@ class c_TIntroPage
 		// The shift is in scaled units: zoom 1.2 moves by (-51.2, -38.4), and zoom 1 does not
 		// move.
 		bb_graphics.g_Translate(-512.0f*(m_zoom-1.0f)/2.0f,-384.0f*(m_zoom-1.0f)/2.0f);
-		c_Enumerator48 t_=m_list.p_ObjectEnumerator();
+		c_Enumerator48 t_=list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TIntroObject t_temp=t_.p_NextObject();
+			TIntroObject t_temp=t_.p_NextObject();
 			t_temp.p_Draw4(t_time);
 		}
 		bb_graphics.g_PopMatrix();
@@ -49,33 +49,33 @@ class c_TIntroPage
 	}
 	public final int p_Update3(int t_time)
 	{
-		c_Enumerator48 t_=m_list.p_ObjectEnumerator();
+		c_Enumerator48 t_=list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TIntroObject t_temp=t_.p_NextObject();
+			TIntroObject t_temp=t_.p_NextObject();
 			t_temp.p_Update3(t_time);
 		}
 		// The zoom eases after the objects, so the next draw uses the new value.
-		m_zoom=bb_functions.g_UpdatePer(m_zoom,m_dZoom,m_sZoom,-1.0f);
+		m_zoom=bb_functions.g_UpdatePer(m_zoom,dZoom,m_sZoom,-1.0f);
 		return 0;
 	}
-	public final c_TIntroObject p_GetObject(int t_id)
+	public final TIntroObject getObject(int t_id)
 	{
 		// This returns the first object with the id, or null if none matches.
-		c_Enumerator48 t_=m_list.p_ObjectEnumerator();
+		c_Enumerator48 t_=list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TIntroObject t_object=t_.p_NextObject();
+			TIntroObject t_object=t_.p_NextObject();
 			if(t_object.m_id==t_id){
 				return t_object;
 			}
 		}
 		return null;
 	}
-	public final c_TIntroPage m_TIntroPage_new(int t__id)
+	public final TIntroPage init(int t__id)
 	{
 		m_id=t__id;
 		return this;
 	}
-	public final c_TIntroPage m_TIntroPage_new2()
+	public final TIntroPage m_TIntroPage_new2()
 	{
 		return this;
 	}

@@ -6,7 +6,7 @@ package com.galdatix.arizona;
  */
 class c_TLayPuzzle extends c_TScreen{
 	c_TSimpleGui m_gui=null;
-	c_TLayBoard m_board=null;
+	LayBoard m_board=null;
 	float m_hintPer=0.0f,m_hammerPer=0.0f,m_newBlockPer=0.0f;
 	int m_state=0;
 	float m_hammerDPer=0.0f;
@@ -32,7 +32,7 @@ class c_TLayPuzzle extends c_TScreen{
 		super.m_TScreen_new();
 		this.m_id="LAY_PUZZLE";
 		m_gui=new c_TSimpleGui().m_TSimpleGui_new();
-		this.m_board=new c_TLayBoard().m_TLayBoard_new();
+		this.m_board=new LayBoard().init();
 		return this;
 	}
 	public final int p_ClearAll(){
@@ -43,7 +43,7 @@ class c_TLayPuzzle extends c_TScreen{
 		m_hammerPer=1.0f;
 		m_hammerDPer=1.0f;
 		m_board.p_Clear();
-		bb_.g_particleEngine.p_Clear();//borra todas las particulas
+		GameMain.g_particleEngine.p_Clear();//borra todas las particulas
 		return 0;
 	}
 	public final int p_LoadLevel(c_TLevel level){
@@ -54,7 +54,7 @@ class c_TLayPuzzle extends c_TScreen{
 		m_powerUpScale=file.p_getFloat("lpllevel::object::scale",0,0);
 		m_powerUpRot=(int)file.p_getFloat("lpllevel::object::rotation",0,0);
 		m_newBlockFrequency=(int)file.p_getFloat("lpllevel::nextBlock",0,0);
-		m_stageName=bb_.g_mapa.p_GetStageName(level.m_stage);
+		m_stageName=GameMain.g_mapa.p_GetStageName(level.m_stage);
 		m_board.p_Load(file);//carga tablero
 		return 0;
 	}
@@ -76,7 +76,7 @@ class c_TLayPuzzle extends c_TScreen{
 		}
 		m_gui.p_Draw2();
 		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_progress[1],(float)889.0f,(float)6.0f,0);
-		m_skipText.p_Draw2();
+		m_skipText.draw();
 		// The stage name fades in together with the chest (m_per[0]).
 		bb_graphics.g_SetAlpha(bb_functions.g_Sin90(m_per[0]));
 		bb_graphics.g_SetColor((float)247.0f,(float)222.0f,(float)113.0f);
@@ -91,17 +91,17 @@ class c_TLayPuzzle extends c_TScreen{
 		//background
 		bb_graphics.g_DrawImage(c_TBackgroundManager.m_background,(float)0.0f,(float)0.0f,0);
 		//martillo
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_anvil,(float)810.0f,(float)580.0f,0);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.anvil,(float)810.0f,(float)580.0f,0);
 		// The ring pulses only when the hammer is fully charged and a block is being dragged.
-		if(this.m_hammerPer==1.0f && this.m_board.m_dragedBlock!=null){
+		if(this.m_hammerPer==1.0f && this.m_board.dragedBlock!=null){
 			// sin over 0..180° stays at or above 0, so alpha runs 0.5 to 0.8 and scale runs 1.0 to
 			// 1.3, then back.
 			bb_graphics.g_SetAlpha((float)(0.5f+(float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f));
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_ring,(float)840.0f,(float)530.0f,0.0f,(float)((float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f),(float)((float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f),0);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.ring,(float)840.0f,(float)530.0f,0.0f,(float)((float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f),(float)((float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f),0);
 			bb_graphics.g_SetAlpha(1.0f);
 		}
 		// The hammer is tilted 50° when empty and upright when charged.
-		bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_hammer,(float)980.0f,(float)560.0f,50.0f*(1.0f-this.m_hammerPer),1.0f,1.0f,0);
+		bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.hammer,(float)980.0f,(float)560.0f,50.0f*(1.0f-this.m_hammerPer),1.0f,1.0f,0);
 		//cofre
 		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_chest[0],(float)497.0f,(float)(355.0f+768.0f*(1.0f-bb_functions.g_Sin90(m_per[0]))),0);
 		//caja
@@ -122,7 +122,7 @@ class c_TLayPuzzle extends c_TScreen{
 		//gui
 		p_DrawGui();
 		//particulas, encima de todo
-		bb_.g_particleEngine.p_Draw2();
+		GameMain.g_particleEngine.p_Draw2();
 		//windows
 		p_DrawWindows();
 		return 0;
@@ -141,8 +141,8 @@ class c_TLayPuzzle extends c_TScreen{
 			if(m_per[0]==1.0f){
 				//ventana historia
 				if(m_storyData!=null){
-					bb_.g_miniStoryWindow.p_Init5(m_storyData);
-					this.p_AddWindow(bb_.g_miniStoryWindow);
+					GameMain.g_miniStoryWindow.p_Init5(m_storyData);
+					this.p_AddWindow(GameMain.g_miniStoryWindow);
 					m_storyData=null;
 				}
 				// The intro halts here while the story window is open, so the board does not fade
@@ -165,7 +165,7 @@ class c_TLayPuzzle extends c_TScreen{
 			m_per[4]+=0.02f*bb_MControl.g_delta;
 			if(m_per[4]>=1.0f){
 				if(m_soundPlayed==0){
-					bb_.g_globalSound.p_PlayMySound(21,0,1);
+					GameMain.g_globalSound.p_PlayMySound(21,0,1);
 					m_soundPlayed=1;
 				}
 				m_per[4]=1.0f;
@@ -185,17 +185,17 @@ class c_TLayPuzzle extends c_TScreen{
 			m_ccY=(float)(318.0f+2.0f*(float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R)*100.0f+(float)Math.pow((float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R),2.0)*-100.0f);
 			if(this.m_state==7){
 				// Story 1 is shown at the end. Story 0 is loaded in p_Prepare for the start.
-				m_storyData=bb_.g_miniStoryManager.p_GetStory(this.m_levelId,1);
+				m_storyData=GameMain.g_miniStoryManager.p_GetStory(this.m_levelId,1);
 				if(m_storyData!=null){
-					bb_.g_miniStoryWindow.p_Init5(m_storyData);
-					this.p_AddWindow(bb_.g_miniStoryWindow);
+					GameMain.g_miniStoryWindow.p_Init5(m_storyData);
+					this.p_AddWindow(GameMain.g_miniStoryWindow);
 					m_storyData=null;
 				}
 			}
 		}
 		else if(this.m_state==7){
 			// The screen moves on only after every window, including the end story, is closed.
-			if(this.p_WindowsCount()==0) bb_.g_control.p_SetScreen("FLOW_NEXT");
+			if(this.p_WindowsCount()==0) GameMain.g_control.p_SetScreen("FLOW_NEXT");
 		}
 		return 0;
 	}
@@ -233,7 +233,7 @@ class c_TLayPuzzle extends c_TScreen{
 		m_ringPer+=0.02f*bb_MControl.g_delta;
 		if(m_ringPer>1.0f) m_ringPer=0.0f;
 		//cuando se detecta que no hay que resaltar el bloque que sostiene la mano
-		if(m_board.m_dragedBlock==null) m_ringPer=0.0f;
+		if(m_board.dragedBlock==null) m_ringPer=0.0f;
 		return 0;
 	}
 	/**
@@ -255,7 +255,7 @@ class c_TLayPuzzle extends c_TScreen{
 		// p_UpdateHammer.
 		if(!(this.m_hammerPer<1.0f)){
 			this.m_hammerDPer=0.0f;
-			bb_.g_globalSound.p_PlayMySound(24,0,1);
+			GameMain.g_globalSound.p_PlayMySound(24,0,1);
 		}
 		return 0;
 	}
@@ -263,18 +263,18 @@ class c_TLayPuzzle extends c_TScreen{
 		// State 5 has no branch in p_UpdateState, and play logic runs only in state 2, so the
 		// board freezes.
 		m_state=5;
-		bb_.g_loseWindow.m_mode=1;
-		this.p_AddWindow(bb_.g_loseWindow2);
+		GameMain.g_loseWindow.m_mode=1;
+		this.p_AddWindow(GameMain.g_loseWindow2);
 		return 0;
 	}
 	@Override
 	public final int p_Update(boolean overUpdate){
 		if(!(overUpdate)){
-			if(bb_.g_mouse.m_leftHolded==0) m_mouseLock=0;
+			if(GameMain.g_mouse.m_leftHolded==0) m_mouseLock=0;
 			//estado del boton de ayuda
 			if(m_hintPer<1.0f) m_gui.p_GetItem(14).p_SetState(0,0);
 			else m_gui.p_GetItem(14).p_SetState(1,1);
-			bb_.g_particleEngine.p_Update2();
+			GameMain.g_particleEngine.p_Update2();
 			this.p_UpdateWindows();
 			// While any window is open, input is locked and the timers are rebased every frame, so
 			// time stands still.
@@ -293,7 +293,7 @@ class c_TLayPuzzle extends c_TScreen{
 					this.m_gui.p_Update2();
 					// Ids 12 and 14 are the buttons added in p_Setup.
 					if(this.m_gui.m_clickedId==12){
-						this.p_AddWindow(bb_.g_inGameMenuWindow2);
+						this.p_AddWindow(GameMain.g_inGameMenuWindow2);
 					}
 					else if(this.m_gui.m_clickedId==14){
 						//hint,saltar nivel
@@ -311,9 +311,9 @@ class c_TLayPuzzle extends c_TScreen{
 						this.p_Lose();
 					}
 					//CHEAT MODE
-					if(bb_.g_cheatsMode!=0){
+					if(GameMain.g_cheatsMode!=0){
 						// A click in the top-right corner (x>1000, y<24) also finishes the level.
-						if((bb_input.g_KeyHit(87)!=0) || (bb_.g_mouse.m_leftPressed!=0 && bb_.g_mouse.m_x>1000 && bb_.g_mouse.m_y<24)){
+						if((bb_input.g_KeyHit(87)!=0) || (GameMain.g_mouse.m_leftPressed!=0 && GameMain.g_mouse.m_x>1000 && GameMain.g_mouse.m_y<24)){
 							this.p_Finish();
 						}
 						// New blocks then arrive every 100 ms.
@@ -339,28 +339,28 @@ class c_TLayPuzzle extends c_TScreen{
 		this.m_gui.p_GetItem(14).p_SetState(0,0);
 		this.m_state=1;
 		//cargar pop mini story
-		this.m_storyData=bb_.g_miniStoryManager.p_GetStory(this.m_levelId,0);
+		this.m_storyData=GameMain.g_miniStoryManager.p_GetStory(this.m_levelId,0);
 		this.p_RestoreTimers();
 		this.m_soundPlayed=0;
-		bb_.g_globalSound.p_PlayMyMusic(bb_.g_musicManager.p_GetLevelMusic(bb_.g_flowControl.p_GetLevelById(this.m_levelId)));
+		GameMain.g_globalSound.p_PlayMyMusic(GameMain.g_musicManager.p_GetLevelMusic(GameMain.g_flowControl.p_GetLevelById(this.m_levelId)));
 		return 0;
 	}
 	@Override
 	public final int p_Free(){
 		// Progress is saved when the screen is freed.
-		bb_.g_profileManager.p_SaveStatus();//guarda estado
+		GameMain.g_profileManager.p_SaveStatus();//guarda estado
 		bb_MLayPuzzle.g_rLay.p_Free();
 		return 0;
 	}
 	@Override
 	public final int p_Setup(){
-		c_TTxtFile txt=bb_MGui.g_loadTxtFile("txt/"+bb_.g_langDir+"/layPuzzle.txt");
+		c_TTxtFile txt=bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/layPuzzle.txt");
 		m_gui.p_Add(new c_TSimpleButton().m_TSimpleButton_new(12,92,31,bb_MGui.g_readTxtData(txt,1),bb_MLayPuzzle.g_rLay,0,1,0.3f,0.1f,new c_TColor().m_TColor_new(247,222,113),2,0.0f,0.0f,3));
 		// Button 14 has no text. m_skipText is drawn over it, and p_Prepare starts it disabled.
 		m_gui.p_Add(new c_TSimpleButton().m_TSimpleButton_new(14,952,24,"",bb_MLayPuzzle.g_rLay,1,1,0.3f,0.1f,null,-1,0.0f,0.0f,3));
 		m_skipText=new c_TSimpleText().m_TSimpleText_new(953.0f,25.0f,bb_MGui.g_readTxtData(txt,2),new c_TColor().m_TColor_new(247,222,113),1);
 		//setup blockData
-		c_TLayBlockData.m_Setup();
+		LayBlockData.setup();
 		return 0;
 	}
 }

@@ -1,10 +1,10 @@
 package com.galdatix.arizona;
 
 class c_TLayTile{
-	int m_state=0;
+	int state=0;
 	int m_rot=0;
-	float m_x=0.0f,m_y=0.0f;
-	int m_marked=0;
+	float x=0.0f,y=0.0f;
+	int marked=0;
 	public final c_TLayTile m_TLayTile_new(int nx,int ny,float fx,float fy){
 		// Tiles alternate orientation by the parity of nx and ny. (1,1) gives rot 0 and (1,2)
 		// gives rot 1.
@@ -16,13 +16,13 @@ class c_TLayTile{
 			if(ny%2!=0) this.m_rot=1;
 			else this.m_rot=0;
 		}
-		this.m_x=fx;
-		this.m_y=fy;
+		this.x=fx;
+		this.y=fy;
 		// Rotated tiles are drawn 180° turned, so they sit lower: two thirds of a tile height
 		// instead of one third.
-		if(this.m_rot==0) this.m_y-=c_TLayBoard.m_tileHeight*0.33333334f;
-		else this.m_y-=c_TLayBoard.m_tileHeight*0.6666667f;
-		this.m_state=0;
+		if(this.m_rot==0) this.y-=LayBoard.tileHeight*0.33333334f;
+		else this.y-=LayBoard.tileHeight*0.6666667f;
+		this.state=0;
 		return this;
 	}
 	public final c_TLayTile m_TLayTile_new2(){
@@ -30,15 +30,15 @@ class c_TLayTile{
 	}
 	public final int p_Draw2(){
 		// A nonzero state draws m_puzzle[state-1], darkened to grey 200.
-		if(this.m_state!=0){
+		if(this.state!=0){
 			{
 			bb_graphics.g_SetColor((float)200.0f,(float)200.0f,(float)200.0f);
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_puzzle[this.m_state-1],(float)this.m_x,(float)this.m_y,this.m_rot*180,1.0f,1.0f,0);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.puzzle[this.state-1],(float)this.x,(float)this.y,this.m_rot*180,1.0f,1.0f,0);
 			bb_graphics.g_SetColor((float)255.0f,(float)255.0f,(float)255.0f);
 			}
 		}
 		else{
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_tile,(float)this.m_x,(float)this.m_y,this.m_rot*180,1.0f,1.0f,0);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.tile,(float)this.x,(float)this.y,this.m_rot*180,1.0f,1.0f,0);
 		}
 		return 0;
 	}

@@ -3,7 +3,7 @@ package com.galdatix.arizona;
 /**
  * A leaf swaying around m_dir by up to ±m_maxRot.
  */
-class c_TLeaf{
+class Leaf{
 	float m_x=0.0f,m_y=0.0f;
 	int m_n=0;
 	float m_maxRot=0.0f,m_dir=0.0f,m_pDir=0.0f,m_speed=0.0f;
@@ -17,7 +17,7 @@ class c_TLeaf{
 		this.m_state=1;
 		return 0;
 	}
-	public final c_TLeaf m_TLeaf_new(int nn,float fx,float fy,float fdir,float mRot){
+	public final Leaf m_TLeaf_new(int nn,float fx,float fy,float fdir,float mRot){
 		this.m_x=fx;
 		this.m_y=fy;
 		this.m_n=nn;
@@ -26,7 +26,7 @@ class c_TLeaf{
 		this.p_RandomDir();
 		return this;
 	}
-	public final c_TLeaf m_TLeaf_new2(){
+	public final Leaf m_TLeaf_new2(){
 		return this;
 	}
 	public final int p_Draw8(c_Image[] imgArray){
@@ -39,7 +39,7 @@ class c_TLeaf{
 		this.m_state=1;
 		return 0;
 	}
-	public final int p_Update2(){
+	public final int update(){
 		if(this.m_state==1){
 			m_per+=this.m_speed*bb_MControl.g_delta;
 			if(m_per>1.0f) m_per=1.0f;

@@ -4,12 +4,12 @@ package com.galdatix.arizona;
  * Subclasses set, read, load and save game state under an RCM type key.
  */
 abstract class c_TLevelData{
-	int m_gameState=0;
+	int gameState=0;
 	public final c_TLevelData m_TLevelData_new(){
 		return this;
 	}
 	public abstract int p_Set5();
-	public abstract int p_Get2();
-	public abstract int p_Load4(c_TRCMFile rcm,String type);
-	public abstract int p_Save2(c_TRCMFile rcm,String type);
+	public abstract int get();
+	public abstract int load(c_TRCMFile rcm,String type);
+	public abstract int save(c_TRCMFile rcm,String type);
 }

@@ -6,7 +6,7 @@ package com.galdatix.arizona;
 class c_TLevelMusic{
 	int m_number=0;
 	int m_stage=0;
-	String m_id="";
+	String id="";
 	public final c_TLevelMusic m_TLevelMusic_new(){
 		return this;
 	}

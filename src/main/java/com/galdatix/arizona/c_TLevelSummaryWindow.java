@@ -93,7 +93,7 @@ class c_TLevelSummaryWindow extends c_TWindow{
 		bb_graphics.g_Rotate(m_per*360.0f);
 		bb_graphics.g_Scale(m_per,m_per);
 		bb_graphics.g_SetAlpha(m_per);
-		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_summaryPanel,0.0f,0.0f,0);
+		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.summaryPanel,0.0f,0.0f,0);
 		bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);
 		bb_functions.g__DrawText(m_levelName,(int)(-bb_functions.g__TextWidth(m_levelName)/2.0f),-288,1);
 		m_gui.p_Draw2();
@@ -216,8 +216,8 @@ class c_TLevelSummaryWindow extends c_TWindow{
 		GameMain.g_picrossGame.m_board.p_UpdateTilesDims(1.0f);
 		// Columns are rounded down to a multiple of 5. For example, 12 columns at scale 1 gives
 		// 410+10/2 = 415.
-		m_bx2=(int)(410.0f+(float)(GameMain.g_picrossGame.m_board.m_cols/5*5)*m_bs2/2.0f);
-		m_by2=(int)(290.0f+(float)(GameMain.g_picrossGame.m_board.m_rows/5*5)*m_bs2/2.0f);
+		m_bx2=(int)(410.0f+(float)(GameMain.g_picrossGame.m_board.cols/5*5)*m_bs2/2.0f);
+		m_by2=(int)(290.0f+(float)(GameMain.g_picrossGame.m_board.rows/5*5)*m_bs2/2.0f);
 		(m_gui.p_GetItem(16)).p_SetState(0,0);
 		(m_gui.p_GetItem(15)).p_SetState(1,1);
 		m_mode=0;

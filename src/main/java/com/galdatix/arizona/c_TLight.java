@@ -34,7 +34,7 @@ class c_TLight{
 		bb_graphics.g_PushMatrix();
 		bb_graphics.g_Translate(m_dim.m_x,m_dim.m_y);
 		bb_graphics.g_Scale(m_scale,m_scale);
-		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_light[m_id-1],0.0f,0.0f,0);
+		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.light[m_id-1],0.0f,0.0f,0);
 		bb_graphics.g_PopMatrix();
 		bb_graphics.g_SetAlpha(1.0f);
 		return 0;
@@ -74,7 +74,7 @@ class c_TLight{
 	}
 	public final int p_PrepareResources(){
 		// m_id is 1-based.
-		bb_MHiddenObject.g_rHidden.m_light[m_id-1]=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(m_resUrl);
+		bb_MHiddenObject.g_rHidden.light[m_id-1]=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(m_resUrl);
 		return 0;
 	}
 }

@@ -29,7 +29,7 @@ class c_TLoadingScreen extends c_TScreen{
 	@Override
 	public final int p_Draw(boolean t_fadeing){
 		m_render=1;
-		bb_graphics.g_DrawImage(bb_MLoadingScreen.g_rLoading.m_image,0.0f,0.0f,0);
+		bb_graphics.g_DrawImage(bb_MLoadingScreen.g_rLoading.image,0.0f,0.0f,0);
 		// A faint full-length bar is drawn first. The clipped copy above it shows the progress.
 		bb_graphics.g_SetAlpha(0.3f*m_alpha);
 		bb_graphics.g_DrawImage(bb_MLoadingScreen.g_rLoading.m_progress,512.0f,685.0f,0);

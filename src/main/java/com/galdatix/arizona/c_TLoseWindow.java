@@ -65,7 +65,7 @@ class c_TLoseWindow extends c_TWindow{
 		bb_graphics.g_PushMatrix();
 		// The panel drops in from 500 pixels above its centre as m_per goes from 0 to 1.
 		bb_graphics.g_Translate(m_cx,m_cy-500.0f*(1.0f-m_per));
-		bb_graphics.g_DrawImage2(bb_MGlobalResources.g_rGlobal.m_losePanel,0.0f,0.0f,90.0f,1.0f,1.0f,0);
+		bb_graphics.g_DrawImage2(bb_MGlobalResources.g_rGlobal.losePanel,0.0f,0.0f,90.0f,1.0f,1.0f,0);
 		m_gui.p_Draw2();
 		bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[3]);
 		bb_graphics.g_SetColor(247.0f,222.0f,113.0f);

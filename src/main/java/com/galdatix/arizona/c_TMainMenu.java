@@ -48,7 +48,7 @@ class c_TMainMenu extends c_TScreen{
 		bb_graphics.g_DrawImage2(bb_MMainMenu.g_rMainMenu.m_beam[2],419.0f,-100.0f,-60.0f,2.0f,2.0f,0);
 		bb_graphics.g_SetAlpha(1.0f);
 		bb_graphics.g_SetBlend(bb_basics.g_ALPHABLEND);
-		bb_graphics.g_DrawImage(bb_MMainMenu.g_rMainMenu.m_logo,750.0f,m_ly,0);
+		bb_graphics.g_DrawImage(bb_MMainMenu.g_rMainMenu.logo,750.0f,m_ly,0);
 		m_gui.p_Draw2();
 		p_DrawWindows();
 		return 0;
@@ -136,10 +136,10 @@ class c_TMainMenu extends c_TScreen{
 		}
 		//btns
 		int i2=0;
-		c_Enumerator26 it=m_gui.m_list.p_ObjectEnumerator();
+		c_Enumerator26 it=m_gui.list.p_ObjectEnumerator();
 		while(it.p_HasNext()){
 			Class<c_TSimpleButton> btnClass=c_TSimpleButton.class;
-			c_TSimpleGuiObject temp=it.p_NextObject();
+			c_TUiObject temp=it.p_NextObject();
 			bb_std_lang.as(btnClass, temp).m_x=750.0f+(600.0f)*bb_functions.g_Sin90(1.0f-m_per[i2+2]);
 			i2=i2+1;
 			if(i2>3){
@@ -242,10 +242,10 @@ class c_TMainMenu extends c_TScreen{
 		m_per[8]=1.0f;
 		m_ly=-1000.0f;
 		int i=0;
-		c_Enumerator26 it=m_gui.m_list.p_ObjectEnumerator();
+		c_Enumerator26 it=m_gui.list.p_ObjectEnumerator();
 		while(it.p_HasNext()){
 			Class<c_TSimpleButton> btnClass=c_TSimpleButton.class;
-			c_TSimpleGuiObject temp=it.p_NextObject();
+			c_TUiObject temp=it.p_NextObject();
 			// Parks the four animated buttons at x 1250 until UpdateEffects slides them in.
 			bb_std_lang.as(btnClass, temp).m_x=1250.0f;
 			i=i+1;

@@ -11,7 +11,7 @@ class c_TMapArrow{
 	}
 	
 	public final int p_Draw2(){
-		bb_graphics.g_DrawImage2(bb_MMap.g_rMapa.m_arrow,m_x,m_y+(float)(Math.sin((m_per*180.0f+90.0f)*bb_std_lang.D2R))*15.0f,0.0f,(float)(Math.sin((m_per*180.0f+90.0f)*bb_std_lang.D2R))*0.1f+1.0f,(float)(Math.sin((m_per*180.0f+90.0f)*bb_std_lang.D2R))*0.2f+1.0f,0);
+		bb_graphics.g_DrawImage2(bb_MMap.g_rMapa.arrow,m_x,m_y+(float)(Math.sin((m_per*180.0f+90.0f)*bb_std_lang.D2R))*15.0f,0.0f,(float)(Math.sin((m_per*180.0f+90.0f)*bb_std_lang.D2R))*0.1f+1.0f,(float)(Math.sin((m_per*180.0f+90.0f)*bb_std_lang.D2R))*0.2f+1.0f,0);
 		return 0;
 	}
 	

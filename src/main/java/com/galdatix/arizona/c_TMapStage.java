@@ -13,8 +13,8 @@ class c_TMapStage{
 	public final int p_Draw2(){
 		// The button takes the stage's active flag. An inactive stage draws its name at half
 		// alpha.
-		m_button.m_active=m_active;
-		m_button.p_Draw2();
+		m_button.active=active;
+		m_button.draw();
 		if(m_active==0){
 			bb_graphics.g_SetAlpha(0.5f);
 		}
@@ -39,11 +39,11 @@ class c_TMapStage{
 	}
 	
 	public final int p_Update2(){
-		m_button.p_Update2();
-		if(m_button.m_clicked!=0){
+		m_button.update();
+		if(m_button.clicked!=0){
 			p_ShowInWindow();
 			// Clears the click so the window is added only once per press.
-			m_button.p_Clear();
+			m_button.clear();
 		}
 		return 0;
 	}
@@ -56,8 +56,8 @@ class c_TMapStage{
 		m_id=id;
 		m_orgName=orgName;
 		m_button=(new c_TSimpleStateButton()).m_TSimpleStateButton_new(0,(int)(m_x),(int)(m_y),"",bb_MMap.g_rMapa,1,0,2,0.3f,0.2f,0.5f,1,null);
-		m_button.m_adX=10.0f;
-		m_button.m_adY=10.0f;
+		m_button.adX=10.0f;
+		m_button.adY=10.0f;
 		return this;
 	}
 	

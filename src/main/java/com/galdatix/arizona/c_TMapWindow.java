@@ -24,7 +24,7 @@ class c_TMapWindow extends c_TWindow{
 	@Override
 	public final int p_Draw2(){
 		bb_graphics.g_SetAlpha(m_alpha);
-		bb_graphics.g_DrawImage(bb_MMap.g_rMapa.m_window,0.0f,0.0f,0);
+		bb_graphics.g_DrawImage(bb_MMap.g_rMapa.window,0.0f,0.0f,0);
 		bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);
 		bb_graphics.g_SetColor(60.0f,38.0f,7.0f);
 		bb_functions.g__DrawText(m_stage.m_name,(int)(512.0f-(bb_functions.g__TextWidth(m_stage.m_name)/2.0f)),100,1);
@@ -47,7 +47,7 @@ class c_TMapWindow extends c_TWindow{
 			}
 			if(m_gui.m_clickedId==3){
 				p_Close();
-				GameMain.g_mouse.m_draging=1;
+				GameMain.g_mouse.dragging=1;
 			}
 		}
 		return 0;
@@ -86,25 +86,25 @@ class c_TMapWindow extends c_TWindow{
 			// Levels above questStatus are locked. The next one is unlocked only when the level at
 			// questStatus has type "MAPA".
 			if(level.m_id>GameMain.g_profileManager.m_profile.m_questStatus){
-				m_gui2.m_list.p_Last().m_active=0;
+				m_gui2.list.p_Last().active=0;
 			}else{
-				m_gui2.m_list.p_Last().m_active=1;
+				m_gui2.list.p_Last().active=1;
 			}
 			if(level.m_id==GameMain.g_profileManager.m_profile.m_questStatus+1){
 				if(GameMain.g_flowControl.p_GetLevelById(GameMain.g_profileManager.m_profile.m_questStatus).m_type.compareTo("MAPA")==0){
-					m_gui2.m_list.p_Last().m_active=1;
+					m_gui2.list.p_Last().active=1;
 				}
 			}
 			// The label repeats the same lock rule so it matches its button.
 			m_gui2.p_Add((new c_TSimpleText()).m_TSimpleText_new(col*140+160,row*90+165+40,m_lName+"-"+String.valueOf(level.m_number),(new c_TColor()).m_TColor_new(0,0,0),1));
 			if(level.m_id>GameMain.g_profileManager.m_profile.m_questStatus){
-				m_gui2.m_list.p_Last().m_active=0;
+				m_gui2.list.p_Last().active=0;
 			}else{
-				m_gui2.m_list.p_Last().m_active=1;
+				m_gui2.list.p_Last().active=1;
 			}
 			if(level.m_id==GameMain.g_profileManager.m_profile.m_questStatus+1){
 				if(GameMain.g_flowControl.p_GetLevelById(GameMain.g_profileManager.m_profile.m_questStatus).m_type.compareTo("MAPA")==0){
-					m_gui2.m_list.p_Last().m_active=1;
+					m_gui2.list.p_Last().active=1;
 				}
 			}
 			col=col+1;
@@ -120,7 +120,7 @@ class c_TMapWindow extends c_TWindow{
 	public final int p_Prepare(){
 		super.p_Prepare();
 		// The list is rebuilt first, and then the click states of both guis are cleared.
-		m_gui2.m_list.p_Clear();
+		m_gui2.list.p_Clear();
 		p_PrepareLevels();
 		m_gui.p_Clear();
 		m_gui2.p_Clear();

@@ -59,7 +59,7 @@ class c_TMapa extends c_TScreen{
 		}
 		// Four 256 px panels fill the 1024 px width and are bottom-aligned to y 768.
 		for(int t_i2=0;t_i2<=3;t_i2=t_i2+1){
-			bb_graphics.g_DrawImage(bb_MMap.g_rMapa.m_panel[t_i2],(float)(t_i2*256),768.0f-bb_functions.g_ImageHeight(bb_MMap.g_rMapa.m_panel[t_i2]),0);
+			bb_graphics.g_DrawImage(bb_MMap.g_rMapa.panel[t_i2],(float)(t_i2*256),768.0f-bb_functions.g_ImageHeight(bb_MMap.g_rMapa.panel[t_i2]),0);
 		}
 		c_Enumerator20 t_stageIt=m_stages.p_ObjectEnumerator();
 		while(t_stageIt.p_HasNext()){

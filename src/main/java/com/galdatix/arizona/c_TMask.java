@@ -15,7 +15,7 @@ class c_TMask{
 	}
 	public final int p_Draw2(){
 		// m_id is 1-based. Mask 1 uses slot 0.
-		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.m_mask[m_id-1],(float)(m_dim.m_x),(float)(m_dim.m_y),0);
+		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.mask[m_id-1],(float)(m_dim.m_x),(float)(m_dim.m_y),0);
 		return 0;
 	}
 	public final int p_Update2(){
@@ -25,7 +25,7 @@ class c_TMask{
 	 * Must run before p_Draw2, which reads the slot filled here.
 	 */
 	public final int p_PrepareResources(){
-		bb_MHiddenObject.g_rHidden.m_mask[m_id-1]=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(m_resUrl);
+		bb_MHiddenObject.g_rHidden.mask[m_id-1]=bb_MHiddenObject.g_rHidden.m_texture.p_FindImage(m_resUrl);
 		return 0;
 	}
 }

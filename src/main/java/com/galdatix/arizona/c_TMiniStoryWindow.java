@@ -68,8 +68,8 @@ class c_TMiniStoryWindow extends c_TWindow{
 		if(this.m_alpha>0.5f){
 			bb_graphics.g_SetAlpha((this.m_alpha-0.5f)*2.0f);
 			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_ministoryPanel,512.0f,384.0f,0);
-			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_ministoryAvatar[m_data.p_GetText(m_actText).m_img],512.0f-301.0f,384.0f,0);
-			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_ministoryFrame,512.0f-301.0f,384.0f,0);
+			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.ministoryAvatar[m_data.p_GetText(m_actText).img],512.0f-301.0f,384.0f,0);
+			bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.ministoryFrame,512.0f-301.0f,384.0f,0);
 			// The previous step fades out while the current one fades in by m_textFade.
 			bb_graphics.g_SetAlpha((this.m_alpha-0.5f)*(1.0f-this.m_textFade)*2.0f);
 			if(this.m_actText>0){

@@ -12,7 +12,7 @@ class c_TPicrossGame extends c_TScreen{
 	c_TChest m_chest=new c_TChest().m_TChest_new();
 	int m_livingsCount=0;
 	int m_multipler=0;
-	c_TPicrossBoard m_board=new c_TPicrossBoard().m_TPicrossBoard_new();
+	PicrossBoard m_board=new PicrossBoard().create();
 	c_TPicrossHintSet m_hintSet=new c_TPicrossHintSet().m_TPicrossHintSet_new();
 	int m_hintsUsage=0;
 	int m_skullUsage=0;
@@ -62,7 +62,7 @@ class c_TPicrossGame extends c_TScreen{
 	 */
 	public final int p_ClearAll(){//w pełni wyczyszczenie list itd
 		this.p_RemoveAllWindows();
-		this.m_board.p_Clear();
+		this.m_board.clear();
 		this.m_chest.p_Clear();//wyczyszczenie
 		this.m_hintSet.p_Clear();
 		c_TPlate.m_DestroyAll();
@@ -71,7 +71,7 @@ class c_TPicrossGame extends c_TScreen{
 		GameMain.g_particleEngine.p_Clear();
 		c_TCaptionsManager.m_Clear();
 		c_TPowerUpButton.m_ClearAll();
-		c_TPointsCaption.m_ClearAll();
+		PointsCaption.clearAll();
 		GameMain.g_tutorial.p_Clear();
 		this.m_selectTool.p_Clear();
 		this.m_addCaption=0;
@@ -98,7 +98,7 @@ class c_TPicrossGame extends c_TScreen{
 		this.m_backgroundUrl=GameMain.g_flowControl.m_backgrounds.p_ToArray()[level.m_stage-1];
 		this.m_levelString=String.valueOf(level.m_number)+" - "+String.valueOf(level.m_stage);
 		this.m_board.p_Load(file);
-		this.m_dimString=this.m_txt[0]+String.valueOf(this.m_board.m_rows)+" x "+String.valueOf(this.m_board.m_cols);
+		this.m_dimString=this.m_txt[0]+String.valueOf(this.m_board.rows)+" x "+String.valueOf(this.m_board.cols);
 		return 0;
 	}
 	public final int p_DrawGuiTexture(){
@@ -151,7 +151,7 @@ class c_TPicrossGame extends c_TScreen{
 		}
 		this.m_selectTool.p_Draw2();
 		c_TPlate.m_DrawAll();
-		c_TPointsCaption.m_DrawAll();
+		PointsCaption.drawAll();
 		if(this.m_state==3 || this.m_state==5){
 			this.m_levelCompletedCaption.p_Draw2();//rysowanie napisu o wyczyszczeniu poziomu
 		}
@@ -192,7 +192,7 @@ class c_TPicrossGame extends c_TScreen{
 	 */
 	public final int p_UpdateProfileStats(){//uaktualnienie statystyk profilu co do wyniku endgamea
 		GameMain.g_profileManager.m_profile.m_totalPoints+=this.m_points;
-		GameMain.g_profileManager.m_profile.m_hintsGlobalUsage+=this.m_hintsUsage;
+		GameMain.g_profileManager.m_profile.hintsGlobalUsage+=this.m_hintsUsage;
 		GameMain.g_profileManager.m_profile.m_livingsGlobalCollect+=this.m_livingsCount;
 		int mistakes=this.m_chest.m_state;
 		int mmistakes=this.m_chest.m_maxState;
@@ -223,7 +223,7 @@ class c_TPicrossGame extends c_TScreen{
 				GameMain.g_profileManager.m_profile.m_finish01M++;
 			}
 		}
-		GameMain.g_profileManager.m_profile.m_wonLevels.p_AddLast9(this.m_levelId);
+		GameMain.g_profileManager.m_profile.wonLevels.p_AddLast9(this.m_levelId);
 		return 0;
 	}
 	public final int p_UpdateState(){//update okien powiadomień itd
@@ -237,14 +237,14 @@ class c_TPicrossGame extends c_TScreen{
 		}
 		if(this.m_state==1){//początek: tryb - pojawianie się planszy
 			// Play begins only once the board fade-in has reached exactly 1.0.
-			if(this.m_board.m_per==1.0f){
+			if(this.m_board.per==1.0f){
 				this.m_state=2;
 			}
 		}else{
 			if(this.m_state==3){//zakończenie poziomu - wygrana, liczenie punktów itd
 				this.m_levelCompletedCaption.p_Update2();
 				//pytanie czy przegrałeś
-				if(c_TStone.m_list.p_Count()==0 && c_TLiving.m_list.p_Count()==0 && (this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_levelCompletedCaption.m_state==3)){
+				if(c_TStone.list.p_Count()==0 && c_TLiving.list.p_Count()==0 && (this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_levelCompletedCaption.m_state==3)){
 					this.m_state=7;
 					// A chest destroyed during the win animation still turns the result into a
 					// loss.
@@ -290,7 +290,7 @@ class c_TPicrossGame extends c_TScreen{
 					}else{
 						if(this.m_state==5){
 							// The lose window waits for every flying piece and treasure to land.
-							if(c_TStone.m_list.p_Count()==0 && c_TLiving.m_list.p_Count()==0 && this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_chest.p_AllPiecesFinishFly()!=0){
+							if(c_TStone.list.p_Count()==0 && c_TLiving.list.p_Count()==0 && this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_chest.p_AllPiecesFinishFly()!=0){
 								p_AddWindow(GameMain.g_loseWindow);//przegraleś - wyświetlenie okna
 							}
 						}
@@ -304,15 +304,15 @@ class c_TPicrossGame extends c_TScreen{
 		// The multiplier applies to both the total and the caption so they show the same value.
 		// Example: multiplier 3, pts 10 adds 30.
 		this.m_points+=this.m_multipler*pts;
-		c_TPointsCaption.m_Create(this.m_multipler*pts,x,y,scale,adt);//dodanie napisu
+		PointsCaption.create(this.m_multipler*pts,x,y,scale,adt);//dodanie napisu
 		return 0;
 	}
 	public final int p_AddRandomLiving(){//dodanie losowego stworka
 		// First pass counts tiles with state -1 and no living. The second pass gives a living to
 		// the nr-th such tile in row-major order. With no such tile, nothing is added.
 		int count=0;
-		for(int i=0;i<=GameMain.g_picrossGame.m_board.m_rows-1;i=i+1){
-			for(int j=0;j<=GameMain.g_picrossGame.m_board.m_cols-1;j=j+1){
+		for(int i=0;i<=GameMain.g_picrossGame.m_board.rows-1;i=i+1){
+			for(int j=0;j<=GameMain.g_picrossGame.m_board.cols-1;j=j+1){
 				if((GameMain.g_picrossGame.m_board.m_tile[i][j].m_state==-1) && (GameMain.g_picrossGame.m_board.m_tile[i][j].m_living==-1)){
 					count+=1;
 				}
@@ -321,8 +321,8 @@ class c_TPicrossGame extends c_TScreen{
 		if(count!=0){
 			int nr=bb_basics.g_RandInt(1,count);//nr 1..count
 			count=0;
-			for(int i2=0;i2<=GameMain.g_picrossGame.m_board.m_rows-1;i2=i2+1){
-				for(int j2=0;j2<=GameMain.g_picrossGame.m_board.m_cols-1;j2=j2+1){
+			for(int i2=0;i2<=GameMain.g_picrossGame.m_board.rows-1;i2=i2+1){
+				for(int j2=0;j2<=GameMain.g_picrossGame.m_board.cols-1;j2=j2+1){
 					if((GameMain.g_picrossGame.m_board.m_tile[i2][j2].m_state==-1) && (GameMain.g_picrossGame.m_board.m_tile[i2][j2].m_living==-1)){
 						count+=1;
 						if(count==nr){
@@ -350,15 +350,15 @@ class c_TPicrossGame extends c_TScreen{
 		// Waits until no tile has state 0. The flag is cleared even if stones remain, so the
 		// caption is then skipped.
 		if(this.m_addCaption!=0){
-			for(int i=0;i<=this.m_board.m_rows-1;i=i+1){
-				for(int j=0;j<=this.m_board.m_cols-1;j=j+1){
+			for(int i=0;i<=this.m_board.rows-1;i=i+1){
+				for(int j=0;j<=this.m_board.cols-1;j=j+1){
 					if(this.m_board.m_tile[i][j].m_state==0){
 						return 0;
 					}
 				}
 			}
 			//wszystkie zebrane - sprawadz czy kamienie pourzywane
-			if(c_TStone.m_list.p_Count()==0){
+			if(c_TStone.list.p_Count()==0){
 				//hura sa wszystkie klepsydry
 				c_TCaptionsManager.m_Set2();
 			}
@@ -370,8 +370,8 @@ class c_TPicrossGame extends c_TScreen{
 	 * Returns {row, col} of the first matching tile, or an empty array if none matches.
 	 */
 	public final int[] p_IsLivingOnBoard(int id){//zwraca pozycję leniucha
-		for(int i=0;i<=GameMain.g_picrossGame.m_board.m_rows-1;i=i+1){
-			for(int j=0;j<=GameMain.g_picrossGame.m_board.m_cols-1;j=j+1){
+		for(int i=0;i<=GameMain.g_picrossGame.m_board.rows-1;i=i+1){
+			for(int j=0;j<=GameMain.g_picrossGame.m_board.cols-1;j=j+1){
 				if((GameMain.g_picrossGame.m_board.m_tile[i][j].m_state==-1) && (GameMain.g_picrossGame.m_board.m_tile[i][j].m_living==id)){
 					return new int[]{i,j};
 				}
@@ -397,8 +397,8 @@ class c_TPicrossGame extends c_TScreen{
 	 * at once.
 	 */
 	public final int p_CheckFinish(){//czy koniec po kliknieciu
-		for(int i=0;i<=this.m_board.m_rows-1;i=i+1){
-			for(int j=0;j<=this.m_board.m_cols-1;j=j+1){
+		for(int i=0;i<=this.m_board.rows-1;i=i+1){
+			for(int j=0;j<=this.m_board.cols-1;j=j+1){
 				if((this.m_board.m_tile[i][j].m_id!=0) && this.m_board.m_tile[i][j].m_state!=1){
 					return 0;
 				}
@@ -412,8 +412,8 @@ class c_TPicrossGame extends c_TScreen{
 			GameMain.g_tutorial.p_HideAndLock();
 			this.m_state=3;
 			this.m_boardLock=1;
-			for(int i=0;i<=this.m_board.m_rows-1;i=i+1){
-				for(int j=0;j<=this.m_board.m_cols-1;j=j+1){
+			for(int i=0;i<=this.m_board.rows-1;i=i+1){
+				for(int j=0;j<=this.m_board.cols-1;j=j+1){
 					if(this.m_board.m_tile[i][j].m_id==0){
 						this.m_board.m_tile[i][j].p_BreakSilent();
 					}
@@ -424,8 +424,8 @@ class c_TPicrossGame extends c_TScreen{
 		return 0;
 	}
 	public final int p_WinCheat(){//wie k wygrac
-		for(int i=0;i<=this.m_board.m_rows-1;i=i+1){
-			for(int j=0;j<=this.m_board.m_cols-1;j=j+1){
+		for(int i=0;i<=this.m_board.rows-1;i=i+1){
+			for(int j=0;j<=this.m_board.cols-1;j=j+1){
 				if(this.m_board.m_tile[i][j].m_id!=0){
 					this.m_board.m_tile[i][j].m_state=1;
 				}
@@ -487,7 +487,7 @@ class c_TPicrossGame extends c_TScreen{
 				}
 				c_TCaptionsManager.m_Update();//update informacji co do zebrania punktów itd
 				c_TPlate.m_UpdateAll();
-				c_TPointsCaption.m_UpdateAll();
+				PointsCaption.updateAll();
 				c_TLiving.m_UpdateAll();
 				c_TStone.m_UpdateAll();
 				if(this.m_state!=1){

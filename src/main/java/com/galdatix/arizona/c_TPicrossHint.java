@@ -63,8 +63,8 @@ class c_TPicrossHint {
     public final int p_Activate() {
         int t_count = 0;
         BBMonkeyGame.FlurryLogEvent("use hint");
-        for (int t_i = 0; t_i <= GameMain.g_picrossGame.m_board.m_rows - 1; t_i++) {
-            for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.m_cols - 1; t_j++) {
+        for (int t_i = 0; t_i <= GameMain.g_picrossGame.m_board.rows - 1; t_i++) {
+            for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.cols - 1; t_j++) {
                 if (GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_state == -1) {
                     t_count++;
                 }
@@ -77,11 +77,11 @@ class c_TPicrossHint {
             // With one or two hidden tiles, every one of them gets an emitter. With three or more,
             // exactly two distinct tiles get one.
             if (t_count < 3) {
-                for (int t_i = 0; t_i <= GameMain.g_picrossGame.m_board.m_rows - 1; t_i++) {
-                    for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.m_cols - 1; t_j++) {
+                for (int t_i = 0; t_i <= GameMain.g_picrossGame.m_board.rows - 1; t_i++) {
+                    for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.cols - 1; t_j++) {
                         if (GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_state == -1) {
                             GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(
-                                    new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.m_size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.m_size] / 2.0f, t_i, t_j, 0));
+                                    new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, t_i, t_j, 0));
                         }
                     }
                 }
@@ -97,13 +97,13 @@ class c_TPicrossHint {
                 // The second pass numbers hidden tiles 1..t_count in the same row-major order as
                 // the first count, so t_n1 and t_n2 each pick one tile.
                 t_count = 0;
-                for (int t_i = 0; t_i <= GameMain.g_picrossGame.m_board.m_rows - 1; t_i++) {
-                    for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.m_cols - 1; t_j++) {
+                for (int t_i = 0; t_i <= GameMain.g_picrossGame.m_board.rows - 1; t_i++) {
+                    for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.cols - 1; t_j++) {
                         if (GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_state == -1) {
                             t_count += 1;
                             if (t_count == t_n1 || t_count == t_n2) {
                                 GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(
-                                        new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.m_size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.m_size] / 2.0f, t_i, t_j, 0));
+                                        new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, t_i, t_j, 0));
                             }
                         }
                     }

@@ -36,7 +36,7 @@ class c_TPicrossLevelData extends c_TLevelData {
         m_livingsCount = 0;
         m_multipler = 0;
         // p_Save2 and p_Load4 always walk 25 × 25 cells, so m_board must be at least that size.
-        m_board = c_Factory.m_Array2D(25, 25);
+        m_board = Factory.m_Array2D(25, 25);
         m_stones = new c_List18().m_List_new();
         m_tresures = new c_List18().m_List_new();
         m_hints = new int[4];
@@ -55,19 +55,19 @@ class c_TPicrossLevelData extends c_TLevelData {
     public final int p_GetState() {
         int t_state = GameMain.g_picrossGame.m_state;
         if (t_state == 7 || t_state == 8) {
-            m_gameState = 1;
+            gameState = 1;
         } else {
             if (t_state == 5) {
-                m_gameState = 3;
+                gameState = 3;
             } else {
-                m_gameState = 4;
+                gameState = 4;
             }
         }
         return 0;
     }
 
     @Override
-    public final int p_Get2() {
+    public final int get() {
         m_time = GameMain.g_picrossGame.m_time;
         m_points = GameMain.g_picrossGame.m_points;
         // Mistakes are taken from the chest's state, and the limit from its maximum state.
@@ -92,7 +92,7 @@ class c_TPicrossLevelData extends c_TLevelData {
     }
 
     @Override
-    public final int p_Save2(c_TRCMFile t_file, String t_p) {
+    public final int save(c_TRCMFile t_file, String t_p) {
         int t_i = 0;
 
         c_Enumerator18 t_ = null;
@@ -181,7 +181,7 @@ class c_TPicrossLevelData extends c_TLevelData {
     }
 
     @Override
-    public final int p_Load4(c_TRCMFile t_file, String t_p) {
+    public final int load(c_TRCMFile t_file, String t_p) {
         int t_i = 0;
 
         int[] t_tab = new int[0];

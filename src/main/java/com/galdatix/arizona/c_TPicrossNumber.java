@@ -4,7 +4,7 @@ package com.galdatix.arizona;
  * A number label beside one board line. It fades toward m_dAlpha and sets m_discovered once its
  * line or run is settled.
  */
-class c_TPicrossNumber {
+class PicrossNumber {
 
 	c_TDim dim=null;
 	int m_line=0;	
@@ -20,7 +20,7 @@ class c_TPicrossNumber {
 	 * Numbers of 10 or more are measured as two digit images at 0.7 scale. Only two digits are
 	 * handled, so t_n must stay within 0 to 99.
 	 */
-	public static int m_CountWidth(int t_n) {
+	public static int countWidth(int t_n) {
 		int t_j=0;
 		int t_d=0;
 		
@@ -29,13 +29,13 @@ class c_TPicrossNumber {
 			// Ones digit. For t_n = 12, t_d = 1 and t_j = 2.
 			t_j=t_n-10*(t_n/10);
 			
-			return (int)((bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.m_size])+bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size]))*0.7f);
+			return (int)((bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.size])+bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size]))*0.7f);
 		}else{
-			return (int)bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_n][GameMain.g_picrossGame.m_board.m_size]);
+			return (int)bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_n][GameMain.g_picrossGame.m_board.size]);
 		}
 	}	
 	
-	public final c_TPicrossNumber m_TPicrossNumber_new(float t_x,float t_y,int t__number,int t__orientation,int t__line,int t_ft) {
+	public final PicrossNumber create(float t_x,float t_y,int t__number,int t__orientation,int t__line,int t_ft) {
 		
 		this.dim=new c_TDim().m_TDim_new();
 		this.dim.m_x=t_x;
@@ -49,7 +49,7 @@ class c_TPicrossNumber {
 		return this;
 	}
 	
-	public final c_TPicrossNumber m_TPicrossNumber_new2() {
+	public final PicrossNumber m_TPicrossNumber_new2() {
 		return this;
 	}
 	
@@ -57,11 +57,11 @@ class c_TPicrossNumber {
 	 * Every digit is assumed to be as tall as the "0" image. Two-digit numbers are drawn at 0.8
 	 * scale.
 	 */
-	public static int m_CountHeight(int t_n) {
+	public static int countHeight(int t_n) {
 		if(t_n>=10){
-			return (int)((bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[0][GameMain.g_picrossGame.m_board.m_size])*0.8f));
+			return (int)((bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[0][GameMain.g_picrossGame.m_board.size])*0.8f));
 		}else{
-			return (int)bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[0][GameMain.g_picrossGame.m_board.m_size]);
+			return (int)bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[0][GameMain.g_picrossGame.m_board.size]);
 		}		
 	}		
 	
@@ -81,11 +81,11 @@ class c_TPicrossNumber {
 		if((GameMain.g_picrossGame.m_retinaEnabled!=0) && (GameMain.g_picrossGame.m_retinaSupported!=0)){
 			//RETINA
 			if(t_d!=0){				
-				t_w=(int)(((bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.m_size])*0.8f)*0.5f+(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.m_size])*0.8f)*0.5f)-2);		
-				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.m_size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.m_size])*0.8f/4.0f,0,0.4f,0.4f,0);
-				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.m_size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2+bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.m_size])*0.7f*0.5f-1.0f,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.m_size])*0.8f/4.0f,0,0.4f,0.4f,0);
+				t_w=(int)(((bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.size])*0.8f)*0.5f+(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.size])*0.8f)*0.5f)-2);		
+				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.size])*0.8f/4.0f,0,0.4f,0.4f,0);
+				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2+bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_d][GameMain.g_picrossGame.m_board.size])*0.7f*0.5f-1.0f,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.size])*0.8f/4.0f,0,0.4f,0.4f,0);
 			}else{
-				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.m_size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.m_size])/4.0f),this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.m_size])/4.0f),0,0.5f,0.5f,0);
+				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.size])/4.0f),this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_numberR[t_j][GameMain.g_picrossGame.m_board.size])/4.0f),0,0.5f,0.5f,0);
 			}
 			//RETINA		
 		}else{
@@ -94,12 +94,12 @@ class c_TPicrossNumber {
 				// t_w is the pair's width at 0.8 scale, less 2 px of overlap. With two 20 px
 				// digits, t_w = 30. The ones digit starts at 0.7 of the tens width, so the two
 				// digits overlap slightly.
-				t_w=(int)((bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.m_size])*0.8f)+(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size])*0.8f)-2);
-				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.m_size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.m_size])*0.8f/2.0f,0,0.8f,0.8f,0);
-				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2+bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.m_size])*0.7f-1.0f,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size])*0.8f/2.0f,0,0.8f,0.8f,0);
+				t_w=(int)((bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.size])*0.8f)+(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size])*0.8f)-2);
+				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.size])*0.8f/2.0f,0,0.8f,0.8f,0);
+				bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-t_w/2+bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_d][GameMain.g_picrossGame.m_board.size])*0.7f-1.0f,this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size])*0.8f/2.0f,0,0.8f,0.8f,0);
 			}else{
 				// A single digit is drawn at full scale, centered on the label position.
-				bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size])/2.0f),this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.m_size])/2.0f),0);
+				bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size],this.dim.m_x+GameMain.g_picrossGame.m_board.m_dim.m_x-(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size])/2.0f),this.dim.m_y+GameMain.g_picrossGame.m_board.m_dim.m_y-(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_number[t_j][GameMain.g_picrossGame.m_board.size])/2.0f),0);
 			}
 			//STANDARD		
 		}		
@@ -146,7 +146,7 @@ class c_TPicrossNumber {
 				if(this.m_orientation==1){
 					t_allClear=1;
 					t_i=0;
-					while(t_i<=(GameMain.g_picrossGame.m_board.m_cols-1)){
+					while(t_i<=(GameMain.g_picrossGame.m_board.cols-1)){
 						if(GameMain.g_picrossGame.m_board.m_tile[this.m_line][t_i].m_state==-1){
 							t_allClear=0;
 							break;
@@ -162,7 +162,7 @@ class c_TPicrossNumber {
 				}else{
 					t_allClear=1;
 					t_i=0;
-					while(t_i<=(GameMain.g_picrossGame.m_board.m_rows-1)){
+					while(t_i<=(GameMain.g_picrossGame.m_board.rows-1)){
 						if(GameMain.g_picrossGame.m_board.m_tile[t_i][this.m_line].m_state==-1){
 							t_allClear=0;
 							break;
@@ -195,7 +195,7 @@ class c_TPicrossNumber {
 					t_i=0;					
 					// The run ends at the first tile with m_id 0 or at the board edge. That stop
 					// tile is the right neighbour checked below.
-					while(((this.m_firstTile+t_i)<=(GameMain.g_picrossGame.m_board.m_cols-1))){
+					while(((this.m_firstTile+t_i)<=(GameMain.g_picrossGame.m_board.cols-1))){
 						if(GameMain.g_picrossGame.m_board.m_tile[this.m_line][this.m_firstTile+t_i].m_id==0){
 							break;
 						}else{
@@ -206,7 +206,7 @@ class c_TPicrossNumber {
 						t_i++;
 					}					
 	
-					if((this.m_firstTile+t_i)>(GameMain.g_picrossGame.m_board.m_cols-1)){
+					if((this.m_firstTile+t_i)>(GameMain.g_picrossGame.m_board.cols-1)){
 						t_rightClear=1;
 					}else{
 						if(GameMain.g_picrossGame.m_board.m_tile[this.m_line][this.m_firstTile+t_i].m_state!=-1){
@@ -232,7 +232,7 @@ class c_TPicrossNumber {
 					}
 					
 					t_i=0;					
-					while(((this.m_firstTile+t_i)<=(GameMain.g_picrossGame.m_board.m_rows-1))){
+					while(((this.m_firstTile+t_i)<=(GameMain.g_picrossGame.m_board.rows-1))){
 						if(GameMain.g_picrossGame.m_board.m_tile[this.m_firstTile+t_i][this.m_line].m_id==0){
 							break;
 						}else{
@@ -243,7 +243,7 @@ class c_TPicrossNumber {
 						t_i++;
 					}					
 	
-					if((this.m_firstTile+t_i)>(GameMain.g_picrossGame.m_board.m_rows-1)){
+					if((this.m_firstTile+t_i)>(GameMain.g_picrossGame.m_board.rows-1)){
 						t_rightClear=1;
 					}else{
 						if(GameMain.g_picrossGame.m_board.m_tile[this.m_firstTile+t_i][this.m_line].m_state!=-1){

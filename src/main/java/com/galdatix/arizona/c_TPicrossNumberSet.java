@@ -1,22 +1,22 @@
 package com.galdatix.arizona;
 
-class c_TPicrossNumberSet {
+class PicrossNumberSet {
 
-	c_List31 m_list=new c_List31().m_List_new();
+	c_List31 list=new c_List31().m_List_new();
 	float m_alpha=1.0f;
 	float m_dAlpha=1.0f;
 	float m_aSpeed=.05f;
 	int m_allDiscovered=0;
 	
-	public final c_TPicrossNumberSet m_TPicrossNumberSet_new(){
+	public final PicrossNumberSet create(){
 		return this;
 	}
 	
 	public final int p_Draw2(){
 	
-		c_Enumerator28 t_=this.m_list.p_ObjectEnumerator();
+		c_Enumerator28 t_=this.list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TPicrossNumber t_temp=t_.p_NextObject();
+			PicrossNumber t_temp=t_.p_NextObject();
 			// Reset for each label, because the label's Draw2 multiplies the current alpha.
 			bb_graphics.g_SetAlpha(this.m_alpha);				
 			t_temp.p_Draw2();				
@@ -50,9 +50,9 @@ class c_TPicrossNumberSet {
 	
 		this.m_allDiscovered=1;
 	
-		c_Enumerator28 t_=this.m_list.p_ObjectEnumerator();
+		c_Enumerator28 t_=this.list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TPicrossNumber t_temp=t_.p_NextObject();
+			PicrossNumber t_temp=t_.p_NextObject();
 	
 			t_temp.p_Update2();
 			
@@ -80,9 +80,9 @@ class c_TPicrossNumberSet {
 	public final int p_UpdateSpec(){
 		this.m_allDiscovered=1;
 	
-		c_Enumerator28 t_=this.m_list.p_ObjectEnumerator();
+		c_Enumerator28 t_=this.list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_TPicrossNumber t_temp=t_.p_NextObject();
+			PicrossNumber t_temp=t_.p_NextObject();
 	
 			t_temp.p_Update2();
 			
@@ -103,7 +103,7 @@ class c_TPicrossNumberSet {
 	 * Sets only each label's own target alpha. The set's alpha is left unchanged.
 	 */
 	public final int p_Show(){
-		c_Enumerator28 t_=this.m_list.p_ObjectEnumerator();
+		c_Enumerator28 t_=this.list.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			t_.p_NextObject().m_dAlpha=1.0f;
 		}

@@ -7,7 +7,7 @@ package com.galdatix.arizona;
 class c_TProfileSelectWindow extends c_TWindow
 {
 	c_TSimpleGui m_gui=null;
-	c_TProfile m_selectedProfile=null;
+	Profile m_selectedProfile=null;
 	float m_per=.0f;
 	public final c_TProfileSelectWindow m_TProfileSelectWindow_new(){
 		super.m_TWindow_new();
@@ -29,12 +29,12 @@ class c_TProfileSelectWindow extends c_TWindow
 	public final int p_Draw2(){
 		// Adding is allowed only while there are fewer than 5 profiles. Deleting is disabled when
 		// a single profile is left.
-		if(GameMain.g_profileManager.m_list.p_Count()<5){
+		if(GameMain.g_profileManager.list.p_Count()<5){
 			this.m_gui.p_GetItem(23).p_SetState(1,1);
 		}else{
 			this.m_gui.p_GetItem(23).p_SetState(0,0);
 		}
-		if(GameMain.g_profileManager.m_list.p_Count()<2){
+		if(GameMain.g_profileManager.list.p_Count()<2){
 			this.m_gui.p_GetItem(24).p_SetState(0,0);
 		}else{
 			this.m_gui.p_GetItem(24).p_SetState(1,1);
@@ -49,9 +49,9 @@ class c_TProfileSelectWindow extends c_TWindow
 			bb_graphics.g_Translate(1024.0f*bb_functions.g_Sin90(1.0f-m_alpha),0.0f);
 		}
 		int t_i=0;
-		c_Enumerator17 t_enumerator=GameMain.g_profileManager.m_list.p_ObjectEnumerator();
+		c_Enumerator17 t_enumerator=GameMain.g_profileManager.list.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
-			c_TProfile t_temp=t_enumerator.p_NextObject();
+			Profile t_temp=t_enumerator.p_NextObject();
 			if(t_temp==this.m_selectedProfile){
 				bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 			}else{
@@ -60,7 +60,7 @@ class c_TProfileSelectWindow extends c_TWindow
 			// Names are centred on x 512, with the first row at y 215. Each following row is 20
 			// plus the height of "A" lower. Update2 hit-tests with the same formula, so change
 			// both together.
-			bb_functions.g__DrawText(t_temp.m_playerName,(int)(512.0f-bb_functions.g__TextWidth(t_temp.m_playerName)/2.0f),(int)(215.0f-bb_functions.g__TextHeight(t_temp.m_playerName)/2.0f+(20.0f+bb_functions.g__TextHeight("A"))*(float)(t_i)),1);
+			bb_functions.g__DrawText(t_temp.playerName,(int)(512.0f-bb_functions.g__TextWidth(t_temp.playerName)/2.0f),(int)(215.0f-bb_functions.g__TextHeight(t_temp.playerName)/2.0f+(20.0f+bb_functions.g__TextHeight("A"))*(float)(t_i)),1);
 			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 			t_i+=1;
 		}
@@ -80,13 +80,13 @@ class c_TProfileSelectWindow extends c_TWindow
 		if(p_UpdateFade()==0){
 			this.m_gui.p_Update2();
 			int t_i=0;
-			c_Enumerator17 t_enumerator=GameMain.g_profileManager.m_list.p_ObjectEnumerator();
+			c_Enumerator17 t_enumerator=GameMain.g_profileManager.list.p_ObjectEnumerator();
 			while(t_enumerator.p_HasNext()){
-				c_TProfile t_temp=t_enumerator.p_NextObject();
+				Profile t_temp=t_enumerator.p_NextObject();
 				if(GameMain.g_mouse.m_leftHolded!=0){
 					// The hit box is the drawn text grown by 5 pixels on every side. Selection
 					// follows the held button, not just the initial press.
-					if(GameMain.g_mouse.p_inRect((int)(512.0f-bb_functions.g__TextWidth(t_temp.m_playerName)/2.0f-5.0f),(int)(215.0f-bb_functions.g__TextHeight(t_temp.m_playerName)/2.0f+(20.0f+bb_functions.g__TextHeight("A"))*(float)(t_i)-5.0f),(int)(bb_functions.g__TextWidth(t_temp.m_playerName)+10.0f),(int)(bb_functions.g__TextHeight(t_temp.m_playerName)+10.0f))!=0){
+					if(GameMain.g_mouse.p_inRect((int)(512.0f-bb_functions.g__TextWidth(t_temp.playerName)/2.0f-5.0f),(int)(215.0f-bb_functions.g__TextHeight(t_temp.playerName)/2.0f+(20.0f+bb_functions.g__TextHeight("A"))*(float)(t_i)-5.0f),(int)(bb_functions.g__TextWidth(t_temp.playerName)+10.0f),(int)(bb_functions.g__TextHeight(t_temp.playerName)+10.0f))!=0){
 						this.m_selectedProfile=t_temp;
 					}
 				}
@@ -98,11 +98,11 @@ class c_TProfileSelectWindow extends c_TWindow
 			}
 			if(this.m_gui.m_clickedId==25){
 				GameMain.g_mainMenu.p_AddWindow(GameMain.g_enterTextWindow);
-				GameMain.g_enterTextWindow.p_Init6(25,this.m_selectedProfile.m_playerName);
+				GameMain.g_enterTextWindow.p_Init6(25,this.m_selectedProfile.playerName);
 			}
 			if(this.m_gui.m_clickedId==24){
 				GameMain.g_mainMenu.p_AddWindow(GameMain.g_deleteProfileWindow);
-				GameMain.g_deleteProfileWindow.m_profileId=this.m_selectedProfile.m_id;
+				GameMain.g_deleteProfileWindow.m_profileId=this.m_selectedProfile.id;
 				p_Close();
 			}
 			if(this.m_gui.m_clickedId==19){

@@ -66,7 +66,7 @@ class c_TPuzzleExpress extends c_TScreen
 		bb_autofit.g__ResetScissor();
 		this.m_gui.p_Draw2();
 		bb_graphics.g_DrawImage(bb_MPuzzleExpress.g_rExpress.m_progress[1],889.0f,6.0f,0);
-		this.m_skipText.p_Draw2();
+		this.m_skipText.draw();
 		bb_graphics.g_DrawImage(bb_MPuzzleExpress.g_rExpress.m_chest[0],512.0f,340.0f+768.0f*(1.0f-bb_functions.g_Sin90(this.m_per[0])),0);
 		if(this.m_state==3 || this.m_state==7){
 			bb_graphics.g_DrawImage2(bb_MPuzzleExpress.g_rExpress.m_powerup,512.0f,340.0f,(float)(this.m_powerUpRot)+bb_functions.g_Sin90(this.m_per[6])*15.0f,1.0f+bb_functions.g_Sin90(this.m_per[6])*0.4f,1.0f+bb_functions.g_Sin90(this.m_per[6])*0.4f,0);

@@ -50,7 +50,7 @@ class c_TRCMFile {
 		return 0;
 	}
 
-	public final int p_setString(String t__pth, String t_w, int t__indx) {
+	public final int setString(String t__pth, String t_w, int t__indx) {
 		String[] emptyStringArray = bb_std_lang.emptyStringArray;
 		String[] t__wpisy = bb_functions.g_rozbijTekst(t__pth, "::", "", "");
 		String t__idek = t__wpisy[bb_std_lang.length(t__wpisy) - 1];

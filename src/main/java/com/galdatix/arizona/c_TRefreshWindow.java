@@ -56,7 +56,7 @@ class c_TRefreshWindow extends c_TWindow {
 				bb_MCommerce.g_OpenStore(this.m_screen);
 				this.p_Close();
 			} else if (t_clickedId == 20) {
-				this.m_screen.p_Back();
+				this.m_screen.back();
 			}
 			if (this.m_gui.m_clickedId != 0) {
 				this.m_gui.p_Clear();

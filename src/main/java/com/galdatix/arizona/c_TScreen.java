@@ -19,7 +19,7 @@ abstract class c_TScreen{
 	public final int p_WindowsCount(){
 		return m_windowsStack.p_Length2();
 	}
-	public int p_Back(){
+	public int back(){
 		return 0;
 	}
 	public final int p_DrawUnderWindowFrame(){

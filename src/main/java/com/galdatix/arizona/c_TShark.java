@@ -25,7 +25,7 @@ class c_TShark{
 			bb_graphics.g_SetAlpha(m_alpha);
 			// As m_per goes from 0 to 1 the shark moves by (70,12) from its spawn point; it is
 			// hidden once m_per is exactly 1.
-			bb_graphics.g_DrawImage(bb_MMap.g_rMapa.m_rekin,m_x+m_dx*m_per-30.0f,m_y+m_dy*m_per+m_ady-5.0f,0);
+			bb_graphics.g_DrawImage(bb_MMap.g_rMapa.rekin,m_x+m_dx*m_per-30.0f,m_y+m_dy*m_per+m_ady-5.0f,0);
 			bb_graphics.g_SetAlpha(1.0f);
 		}
 		return 0;

@@ -12,10 +12,10 @@ class c_TShowCondition{
 		int t_type=m_type;
 		boolean t_satisfied=false;
 		if(t_type==11){
-			t_satisfied=GameMain.g_profileManager.m_profile.m_gameMode==m_value && GameMain.g_profileManager.m_profile.m_showTutorial!=0;
+			t_satisfied=GameMain.g_profileManager.m_profile.m_gameMode==m_value && GameMain.g_profileManager.m_profile.showTutorial!=0;
 		}else{
 			if(t_type==1){
-				t_satisfied=GameMain.g_profileManager.m_profile.m_tutorialTips.p_Contains(m_value);
+				t_satisfied=GameMain.g_profileManager.m_profile.tutorialTips.p_Contains(m_value);
 			}else{
 				if(t_type==2){
 					t_satisfied=GameMain.g_picrossGame.p_IsLivingOnBoard(m_value-1).length!=0;

@@ -101,7 +101,7 @@ class c_TTresure
 			// The sound plays once, on the first frame past the end. m_per is clamped to 1, so
 			// later frames snap to (bx,by).
 			if(this.m_soundPlayed==0){
-				bb_.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(new int[]{
+				GameMain.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(new int[]{
 					11,12,22,23}),0,1);
 			}
 			this.m_soundPlayed = 1;
@@ -153,7 +153,7 @@ class c_TTresure
 		if(bb_functions.g_MilliSecs()-m_soundTime>100 && this.m_soundPlayed==0){
 			m_soundTime = bb_functions.g_MilliSecs();
 			if(this.m_soundPlayed==0){
-				bb_.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(new int[]{
+				GameMain.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(new int[]{
 					11,12,22,23}),0,1);
 			}
 		}

@@ -25,16 +25,16 @@ class c_TTutorial extends c_Resources
 		// On levels 3 to 5 with the tutorial enabled, tips tied to the previous level are dropped
 		// from the seen list, so they can show again. A tip's m_levelId is compared with
 		// levelId-1, the same rule p_CanShow uses.
-		if(bb_.g_profileManager.m_profile.m_showTutorial!=0 && (t_levelId==3 || t_levelId==4 || t_levelId==5)){
+		if(GameMain.g_profileManager.m_profile.showTutorial!=0 && (t_levelId==3 || t_levelId==4 || t_levelId==5)){
 			c_Enumerator5 t_=this.m_tips.p_ObjectEnumerator();
 			while(t_.p_HasNext()){
 				c_TTutorialTip t_tip=t_.p_NextObject();
 				if(t_tip.m_levelId==t_levelId-1){
-					c_Enumerator6 t_2=bb_.g_profileManager.m_profile.m_tutorialTips.p_ObjectEnumerator();
+					c_Enumerator6 t_2=GameMain.g_profileManager.m_profile.tutorialTips.p_ObjectEnumerator();
 					while(t_2.p_HasNext()){
 						int t_id=t_2.p_NextObject();
 						if(t_id==t_tip.m_id){
-							bb_.g_profileManager.m_profile.m_tutorialTips.p_Remove4(t_id);
+							GameMain.g_profileManager.m_profile.tutorialTips.p_Remove4(t_id);
 						}
 					}
 				}
@@ -60,7 +60,7 @@ class c_TTutorial extends c_Resources
 	public final int p_IsBasicTutorial() {
 		// Returns 1 only when the tutorial is on, the level id is 5 or less, and the game mode is
 		// 0.
-		if(bb_.g_profileManager.m_profile.m_showTutorial!=0 && bb_.g_picrossGame.m_levelId<=5 && bb_.g_profileManager.m_profile.m_gameMode==0){
+		if(GameMain.g_profileManager.m_profile.showTutorial!=0 && GameMain.g_picrossGame.m_levelId<=5 && GameMain.g_profileManager.m_profile.m_gameMode==0){
 			return 1;
 		}else{
 			return 0;
@@ -84,7 +84,7 @@ class c_TTutorial extends c_Resources
 			// p_Update2 reports finished only after the tip has faded out. Its id is then stored
 			// in the profile, so the tip is never picked again.
 			if(this.m_actTip.p_Update2()!=0){
-				bb_.g_profileManager.m_profile.m_tutorialTips.p_AddLast9(this.m_actTip.m_id);
+				GameMain.g_profileManager.m_profile.tutorialTips.p_AddLast9(this.m_actTip.m_id);
 				this.m_actTip = null;
 			}
 		}else{
@@ -95,7 +95,7 @@ class c_TTutorial extends c_Resources
 				c_Enumerator5 t_=this.m_tips.p_ObjectEnumerator();
 				while(t_.p_HasNext()){
 					c_TTutorialTip t_tip=t_.p_NextObject();
-					if(bb_.g_profileManager.m_profile.m_tutorialTips.p_Contains(t_tip.m_id)){
+					if(GameMain.g_profileManager.m_profile.tutorialTips.p_Contains(t_tip.m_id)){
 						continue;
 					}
 					if(t_tip.p_CanShow(t_levelId)!=0){
@@ -121,7 +121,7 @@ class c_TTutorial extends c_Resources
 		// Tips are read from keys tutorial::tutN::… for N from 1 to tutorial::i. These 1-based ids
 		// are the values kept in the profile's tutorialTips.
 		c_TRCMFile t_rcmFile=bb_basics.g_loadRCMFile("data/tutorial.dat",0);
-		c_TTxtFile t_txtFile=bb_MGui.g_loadTxtFile("txt/"+bb_.g_langDir+"/tutorial.txt");
+		c_TTxtFile t_txtFile=bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/tutorial.txt");
 		c_TTutorialTip t_tip=null;
 		int t_i=1;
 		int t_j=0;
@@ -153,7 +153,7 @@ class c_TTutorial extends c_Resources
 			this.m_tips.p_AddLast15(t_tip);
 			t_i = t_i+1;
 		}
-		t_txtFile = bb_MGui.g_loadTxtFile("txt/"+bb_.g_langDir+"/specialTip.txt");
+		t_txtFile = bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/specialTip.txt");
 		// Text entry 2 fills slot 0 and entry 1 fills slot 1.
 		c_TBadMoveTip.m_text[0] = bb_MGui.g_readTxtData(t_txtFile,2);
 		c_TBadMoveTip.m_text[1] = bb_MGui.g_readTxtData(t_txtFile,1);

@@ -26,7 +26,7 @@ class c_TTutorialAction
 			if(t_tab[1].compareTo("LIVING")==0){
 				// "ARROW LIVING n" takes a 1-based n, passed as n-1 to IsLivingOnBoard. The
 				// arrow's angle is 0.
-				this.m_tip.m_arrows.p_AddLast36((new c_TTutorialArrow()).m_TTutorialArrow_new2(bb_.g_picrossGame.p_IsLivingOnBoard(Integer.parseInt(t_tab[2].trim())-1),0.0f));
+				this.m_tip.m_arrows.p_AddLast36((new c_TTutorialArrow()).m_TTutorialArrow_new2(GameMain.g_picrossGame.p_IsLivingOnBoard(Integer.parseInt(t_tab[2].trim())-1),0.0f));
 			}else{
 				// "ARROW x y angle" places the arrow at fixed coordinates.
 				this.m_tip.m_arrows.p_AddLast36((new c_TTutorialArrow()).m_TTutorialArrow_new(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),(float)(Integer.parseInt(t_tab[3].trim()))));
@@ -35,20 +35,20 @@ class c_TTutorialAction
 			if(t_key.compareTo("LIGHT-UP")==0){
 				// The fourth token of LIGHT-UP is optional and defaults to 0.
 				if(bb_std_lang.length(t_tab)>3){
-					bb_.g_picrossGame.m_board.p_TutorialLightTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),Integer.parseInt(t_tab[3].trim()));
+					GameMain.g_picrossGame.m_board.tutorialLightTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),Integer.parseInt(t_tab[3].trim()));
 				}else{
-					bb_.g_picrossGame.m_board.p_TutorialLightTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),0);
+					GameMain.g_picrossGame.m_board.tutorialLightTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),0);
 				}
 			}else{
 				if(t_key.compareTo("TURN-OFF")==0){
-					bb_.g_picrossGame.m_board.p_TutorialLockTiles();
+					GameMain.g_picrossGame.m_board.tutorialLockTiles();
 				}else{
 					if(t_key.compareTo("TURN-ON")==0){
-						bb_.g_picrossGame.m_board.p_TutorialUnlockTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()));
+						GameMain.g_picrossGame.m_board.tutorialUnlockTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()));
 					}else{
 						if(t_key.compareTo("TURN-ON-WITH-LIGHT")==0){
-							bb_.g_picrossGame.m_board.p_TutorialLightTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),0);
-							bb_.g_picrossGame.m_board.p_TutorialUnlockTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()));
+							GameMain.g_picrossGame.m_board.tutorialLightTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()),0);
+							GameMain.g_picrossGame.m_board.tutorialUnlockTile(Integer.parseInt(t_tab[1].trim()),Integer.parseInt(t_tab[2].trim()));
 						}else{
 							if(t_key.compareTo("SHOW-ROW-POSIBILITY")==0){
 								this.m_tip.m_rowPosibilitySet = c_TRowPosibilitySet.m_Get(Integer.parseInt(t_tab[1].trim()));

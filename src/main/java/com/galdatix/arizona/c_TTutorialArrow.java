@@ -55,8 +55,8 @@ class c_TTutorialArrow
 		this.m_angle = t_a;
 		// The arrow is centred horizontally on the tile and placed 15 px below the tile's bottom
 		// edge.
-		this.m_x = bb_.g_picrossGame.m_board.m_tile[t_loc[0]][t_loc[1]].m_dim.m_x+bb_MPicrossGame.g_sizes[bb_.g_picrossGame.m_board.m_size]/2.0f;
-		this.m_y = bb_.g_picrossGame.m_board.m_tile[t_loc[0]][t_loc[1]].m_dim.m_y+bb_MPicrossGame.g_sizes[bb_.g_picrossGame.m_board.m_size]+15.0f;
+		this.m_x = GameMain.g_picrossGame.m_board.m_tile[t_loc[0]][t_loc[1]].m_dim.m_x+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f;
+		this.m_y = GameMain.g_picrossGame.m_board.m_tile[t_loc[0]][t_loc[1]].m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]+15.0f;
 		return this;
 	}
 	public final c_TTutorialArrow m_TTutorialArrow_new3() {

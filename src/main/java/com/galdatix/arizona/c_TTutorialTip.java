@@ -139,7 +139,7 @@ class c_TTutorialTip
 		do{
 			// The tip's screen must match the current screen. Level 0 means any level; otherwise
 			// the tip's level must equal levelId-1. Empty show conditions pass.
-			if(this.m_screenId.compareTo(bb_.g_control.m_screen.m_id)!=0){
+			if(this.m_screenId.compareTo(GameMain.g_control.m_screen.m_id)!=0){
 				t_1=0;
 				break loop0;
 			}

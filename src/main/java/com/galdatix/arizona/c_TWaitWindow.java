@@ -1,6 +1,6 @@
 package com.galdatix.arizona;
 
-class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGetOwnedProductsComplete,c_IOnOpenStoreComplete,c_IOnSingUpRequestComplete{
+class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGetOwnedProductsComplete,c_IOnOpenStoreComplete,OnSingUpRequestComplete{
     public final c_TWaitWindow m_TWaitWindow_new(){
         super.m_TWindow_new();
         return this;
@@ -15,8 +15,8 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
         // Any nonzero result also closes this window, so the refresh window replaces it.
         if(t_result!=0){
             //Result other than 0: show the refresh window
-            Globals.g_refreshWindow.m_screen=m_screen;
-            m_screen.p_AddWindow(Globals.g_refreshWindow);
+            GameMain.g_refreshWindow.m_screen=m_screen;
+            m_screen.p_AddWindow(GameMain.g_refreshWindow);
         }
         //Remove fade non text window.
         p_Close();
@@ -29,30 +29,30 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
     public final void p_OnBuyProductComplete(int t_result,c_Product t_product){
         int t_status=t_result;
         if(t_status==-1){
-            Globals.g_infoWindow.m_text=m_txtIAP[6]+". "+m_txtIAP[7];
+            GameMain.g_infoWindow.m_text=m_txtIAP[6]+". "+m_txtIAP[7];
         }else{
             if(t_status==0){
                 //ok
                 int t_productType=t_product.p_Type();
                 if(t_productType==2){
-                    Globals.g_infoWindow.m_text=m_txtIAP[0]+" "+m_txtIAP[1];
+                    GameMain.g_infoWindow.m_text=m_txtIAP[0]+" "+m_txtIAP[1];
                     bb_MCommerce.g_SavePurchase();
                 }else{
                     if(t_productType==1){
-                        Globals.g_infoWindow.m_text=m_txtIAP[0];
+                        GameMain.g_infoWindow.m_text=m_txtIAP[0];
                         bb_MCommerce.g_ResolveConsumable(t_product.p_Identifier());
                     }
                 }
             }else{
                 if(t_status==1){
                     //Failure
-                    Globals.g_infoWindow.m_text=m_txtIAP[11];
+                    GameMain.g_infoWindow.m_text=m_txtIAP[11];
                 }
             }
         }
         // The info window is added for every status, so an unmatched status shows whatever text it
         // last held.
-        m_screen.p_AddWindow(Globals.g_infoWindow);
+        m_screen.p_AddWindow(GameMain.g_infoWindow);
         p_Close();
     }
     /**
@@ -62,7 +62,7 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
     public final void p_OnGetOwnedProductsComplete(int t_result,c_Product[] t_products){
         int t_status=t_result;
         if(t_status==-1){
-            Globals.g_infoWindow.m_text=m_txtIAP[6]+". "+m_txtIAP[7];
+            GameMain.g_infoWindow.m_text=m_txtIAP[6]+". "+m_txtIAP[7];
         }else{
             if(t_status==0){
                 //Ok. List loaded, call save procedure...
@@ -80,41 +80,41 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
                 //Test product from IAPs
                 if(t_flag!=0){
                     //Show on-screen that the purchase was restored
-                    Globals.g_infoWindow.m_text=m_txtIAP[3]+" "+m_txtIAP[4];
+                    GameMain.g_infoWindow.m_text=m_txtIAP[3]+" "+m_txtIAP[4];
                     bb_MCommerce.g_SavePurchase();
                 }else{
                     //Show on-screen that no purchase was restored
-                    Globals.g_infoWindow.m_text=m_txtIAP[9];
+                    GameMain.g_infoWindow.m_text=m_txtIAP[9];
                 }
             }else{
                 if(t_status==1){
                     //Failure
-                    Globals.g_infoWindow.m_text=m_txtIAP[11];
+                    GameMain.g_infoWindow.m_text=m_txtIAP[11];
                 }
             }
         }
-        m_screen.p_AddWindow(Globals.g_infoWindow);
+        m_screen.p_AddWindow(GameMain.g_infoWindow);
         p_Close();
     }
     /**
      * Statuses 1 and 4 mark the newsletter as sent and persist it without showing a message.
      * Statuses 3 and 2 show newsletter texts 9 and 8. Other statuses only close this window.
      */
-    public final void p_OnSingUpRequestComplete(int t_result){
+    public final void onSingUpRequestComplete(int t_result){
         int t_status=t_result;
         if(t_status==3){
-            Globals.g_infoWindow.m_text=Globals.g_newsletterScreen.m_text[9];
-            m_screen.p_AddWindow(Globals.g_infoWindow);
+            GameMain.g_infoWindow.text=GameMain.g_newsletterScreen.text[9];
+            m_screen.p_AddWindow(GameMain.g_infoWindow);
         }else{
             if(t_status==1 || t_status==4){
-                Globals.g_newsletterScreen.m_sended=1;
+                GameMain.g_newsletterScreen.sended=1;
                 bb_input.g_DisableKeyboard();
-                Globals.g_profileManager.m_newsletterSinged=1;
-                Globals.g_profileManager.p_SaveStatus();
+                GameMain.g_profileManager.m_newsletterSinged=1;
+                GameMain.g_profileManager.p_SaveStatus();
             }else{
                 if(t_status==2){
-                    Globals.g_infoWindow.m_text=Globals.g_newsletterScreen.m_text[8];
-                    m_screen.p_AddWindow(Globals.g_infoWindow);
+                    GameMain.g_infoWindow.text=GameMain.g_newsletterScreen.text[8];
+                    m_screen.p_AddWindow(GameMain.g_infoWindow);
                 }
             }
         }
@@ -129,7 +129,7 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
         m_aSpeed=0.03f;
         // The numbers passed to g_readTxtData are fixed line positions in the per-language
         // promo.txt, so reordering that file means updating every index here.
-        c_TTxtFile t_ft=bb_MGui.g_loadTxtFile("txt/"+Globals.g_langDir+"/promo.txt");
+        c_TTxtFile t_ft=bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/promo.txt");
         m_txtIAP[0]=bb_MGui.g_readTxtData(t_ft,12);
         m_txtIAP[1]=bb_MGui.g_readTxtData(t_ft,13);
         m_txtIAP[2]=bb_MGui.g_readTxtData(t_ft,14);
@@ -147,7 +147,7 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
         return 0;
     }
     public final int p_Draw2(){
-        bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_hourglass,512.0f,384.0f,0);
+        bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.hourglass,512.0f,384.0f,0);
         return 0;
     }
     public final int p_Update2(){

@@ -14,10 +14,10 @@ class c_TWave extends Object{
         if(m_frame<9 && m_frame>-1){
             bb_graphics.g_SetAlpha(m_a);
             if(m_dir!=0){
-                bb_graphics.g_DrawImage(bb_MMap.g_rMapa.m_fala[m_frame],m_x,m_y,0);
+                bb_graphics.g_DrawImage(bb_MMap.g_rMapa.fala[m_frame],m_x,m_y,0);
             }else{
                 // With dir 0 the sprite is drawn flipped vertically.
-                bb_graphics.g_DrawImage2(bb_MMap.g_rMapa.m_fala[m_frame],m_x,m_y,0.0f,-1.0f,1.0f,0);
+                bb_graphics.g_DrawImage2(bb_MMap.g_rMapa.fala[m_frame],m_x,m_y,0.0f,-1.0f,1.0f,0);
             }
             bb_graphics.g_SetAlpha(1.0f);
         }

@@ -1,7 +1,7 @@
 package com.galdatix.arizona;
 
-class c_TexturePageArray extends Object{
-    public final c_TexturePageArray m_TexturePageArray_new(String t_dir,String t_fileName,int t_count){
+class TexturePageArray extends Object{
+    public final TexturePageArray init(String t_dir,String t_fileName,int t_count){
         // The array has five slots. Each '#' in the name becomes the page index, so "a#.xml" loads
         // "a0.xml", "a1.xml", and so on.
         m_texture=new c_TexturePage[5];
@@ -10,11 +10,11 @@ class c_TexturePageArray extends Object{
         }
         return this;
     }
-    public final c_TexturePageArray m_TexturePageArray_new2(){
+    public final TexturePageArray m_TexturePageArray_new2(){
         return this;
     }
     c_TexturePage[] m_texture=new c_TexturePage[0];
-    public final c_Image p_FindImage(String t_name){
+    public final c_Image findImage(String t_name){
         c_Image t_image;
         // Pages are searched in index order, and the first page that holds the name wins.
         for(int t_i=0;t_i<=bb_std_lang.length(m_texture)-1;t_i=t_i+1){
@@ -25,7 +25,7 @@ class c_TexturePageArray extends Object{
         }
         return null;
     }
-    public final int p_Discard(){
+    public final int discard(){
         for(int t_i=0;t_i<=bb_std_lang.length(m_texture)-1;t_i=t_i+1){
             m_texture[t_i].m_textureImage.p_Discard();
             m_texture[t_i].m_textureImage=null;
