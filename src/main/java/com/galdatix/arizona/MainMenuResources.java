@@ -47,7 +47,7 @@ class MainMenuResources extends c_Resources {
         
         for (int i = 0; i <= 2; i++) {
             // Keys "beam-1" to "beam-3" fill indices 0 to 2. The beams get no midHandleImage call.
-            this.m_beam[i] = texture.p_FindImage(new StringBuilder().append("m_beam-").append(i + 1).toString());
+            this.m_beam[i] = texture.p_FindImage(new StringBuilder().append("beam-").append(i + 1).toString());
         }
         return 0;
     }

@@ -49,7 +49,7 @@ class c_TMusicManager extends c_Resources
 			c_TLevelMusic temp = new c_TLevelMusic().m_TLevelMusic_new();
 				
 			temp.m_number = (int) file.p_getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::level", 0, 0);
-			temp.m_stage = (int) file.p_getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::m_stage", 0, 0);
+			temp.m_stage = (int) file.p_getFloat("musics::specialLevels::lvl" + String.valueOf(i) + "::stage", 0, 0);
 			temp.id = file.p_getString("musics::specialLevels::lvl" + String.valueOf(i) + "::music", 0);
 			
 			levelMusics.addLast(temp);

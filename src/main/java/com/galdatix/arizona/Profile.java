@@ -90,20 +90,20 @@ class Profile
         status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::id", id, 0);
         
         status.setString("state::profile" + String.valueOf(profileId) + "::global::playerName", playerName, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_soundVolume", m_soundVolume, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_musicVolume", m_musicVolume, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::soundVolume", m_soundVolume, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::musicVolume", m_musicVolume, 0);
         
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_actLevelId", m_actLevelId, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_gameMode", m_gameMode, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelId", m_actLevelId, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::gameMode", m_gameMode, 0);
         // Stored under "actLevelStatus", not "actLevelState". Load uses the same spelling.
         status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", actLevelState, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_questStatus", m_questStatus, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_totalPoints", m_totalPoints, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::questStatus", m_questStatus, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::totalPoints", m_totalPoints, 0);
         
         status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", hintsGlobalUsage, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_livingsGlobalCollect", m_livingsGlobalCollect, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_finishWNM", m_finishWNM, 0);
-        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::m_finish01M", m_finish01M, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::livingsGlobalCollect", m_livingsGlobalCollect, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::finishWNM", m_finishWNM, 0);
+        status.p_setFloat("state::profile" + String.valueOf(profileId) + "::global::finish01M", m_finish01M, 0);
 
         // Lists are joined with commas, so an entry containing a comma would split in two on load.
         status.setString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", Factory.listToString(wonLevels, ","), 0);
@@ -148,21 +148,21 @@ class Profile
     public int load(c_TRCMFile status, int profileId)
     {
         playerName = status.p_getString("state::profile" + String.valueOf(profileId) + "::global::playerName", 0);
-        m_soundVolume = status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_soundVolume", 0, 0);
-        m_musicVolume = status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_musicVolume", 0, 0);
+        m_soundVolume = status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::soundVolume", 0, 0);
+        m_musicVolume = status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::musicVolume", 0, 0);
 
         // The float is truncated, so stored values must be whole numbers.
-        m_gameMode = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_gameMode", 0, 0));
-        m_actLevelId = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_actLevelId", 0, 0));
+        m_gameMode = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::gameMode", 0, 0));
+        m_actLevelId = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelId", 0, 0));
         actLevelState = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::actLevelStatus", 0, 0));
-        m_questStatus = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_questStatus", 0, 0));
-        m_totalPoints = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_totalPoints", 0, 0));
+        m_questStatus = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::questStatus", 0, 0));
+        m_totalPoints = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::totalPoints", 0, 0));
 
         hintsGlobalUsage = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::hintsGlobalUsage", 0, 0));
-        m_livingsGlobalCollect = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_livingsGlobalCollect", 0, 0));
+        m_livingsGlobalCollect = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::livingsGlobalCollect", 0, 0));
 
-        m_finishWNM = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_finishWNM", 0, 0));
-        m_finish01M = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::m_finish01M", 0, 0));
+        m_finishWNM = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::finishWNM", 0, 0));
+        m_finish01M = (int) (status.p_getFloat("state::profile" + String.valueOf(profileId) + "::global::finish01M", 0, 0));
 
         wonLevels = Factory.stringToList(status.p_getString("state::profile" + String.valueOf(profileId) + "::global::wonLevels", 0), ",");
         

@@ -46,16 +46,16 @@ class c_TProfileManager
             
             status.p_setFloat("state::profilesCount", list.count(), 0);
             status.p_setFloat("state::actProfileId", m_profile.id, 0);
-            status.p_setFloat("state::m_firstRun", m_firstRun, 0);
-            status.p_setFloat("state::m_gameWasRated", m_gameWasRated, 0);
-            status.p_setFloat("state::m_rateScreenShowCount", m_rateScreenShowCount, 0);
+            status.p_setFloat("state::firstRun", m_firstRun, 0);
+            status.p_setFloat("state::gameWasRated", m_gameWasRated, 0);
+            status.p_setFloat("state::rateScreenShowCount", m_rateScreenShowCount, 0);
             // Taken from control's running play time. loadStatus reads it back into
             // lastGlobalPlayTime.
             status.p_setFloat("state::lastGlobalPlayTime", GameMain.g_control.m_globalPlayTime, 0);
             status.p_setFloat("state::newsletterDontShow", newsletterDontShow, 0);
-            status.p_setFloat("state::m_newsletterSinged", m_newsletterSinged, 0);
-            status.p_setFloat("state::m_newsletterTimestamp", m_newsletterTimestamp, 0);
-            status.p_setFloat("state::m_newsletterDisplayCount", m_newsletterDisplayCount, 0);
+            status.p_setFloat("state::newsletterSinged", m_newsletterSinged, 0);
+            status.p_setFloat("state::newsletterTimestamp", m_newsletterTimestamp, 0);
+            status.p_setFloat("state::newsletterDisplayCount", m_newsletterDisplayCount, 0);
 
             id = 1;
             e = list.objectEnumerator();
@@ -98,16 +98,16 @@ class c_TProfileManager
         
         GameMain.g_awardsManager.p_Load4(rcm, "state::awards");
         
-        m_firstRun = (int) rcm.p_getFloat("state::m_firstRun", 0, 0);
-        m_gameWasRated = (int) rcm.p_getFloat("state::m_gameWasRated", 0, 0);
-        m_rateScreenShowCount = (int) rcm.p_getFloat("state::m_rateScreenShowCount", 0, 0);
+        m_firstRun = (int) rcm.p_getFloat("state::firstRun", 0, 0);
+        m_gameWasRated = (int) rcm.p_getFloat("state::gameWasRated", 0, 0);
+        m_rateScreenShowCount = (int) rcm.p_getFloat("state::rateScreenShowCount", 0, 0);
         lastGlobalPlayTime = (int) rcm.p_getFloat("state::lastGlobalPlayTime", 0, 0);
         
         newsletterDontShow = (int) rcm.p_getFloat("state::newsletterDontShow", 0, 0);
-        m_newsletterSinged = (int) rcm.p_getFloat("state::m_newsletterSinged", 0, 0);
+        m_newsletterSinged = (int) rcm.p_getFloat("state::newsletterSinged", 0, 0);
 
-        m_newsletterTimestamp = (int) rcm.p_getFloat("state::m_newsletterTimestamp", 0, 0);
-        m_newsletterDisplayCount = (int) rcm.p_getFloat("state::m_newsletterDisplayCount", 0, 0);
+        m_newsletterTimestamp = (int) rcm.p_getFloat("state::newsletterTimestamp", 0, 0);
+        m_newsletterDisplayCount = (int) rcm.p_getFloat("state::newsletterDisplayCount", 0, 0);
         
         // With no stored profiles a default one with id 1 is made. It is not saved until
         // saveStatus runs.
