@@ -127,7 +127,7 @@ class GameMain{
 		g_tutorial=(new c_TTutorial()).m_TTutorial_new();
 		bb_MCommerce.g_crypto=(new c_TCrypto()).m_TCrypto_new();
 		c_Stack5.m_NIL=null;
-		c_TStone.list=(new c_List19()).m_List_new();
+		c_TStone.list=(new StoneList()).m_List_new();
 		c_TPowerUpButton.m_bagCapacity=3;
 		g_awardsManager=(new c_TAwardsManager()).m_TAwardsManager_new();
 		bb_basics.g__RCM_number=1;
@@ -138,13 +138,13 @@ class GameMain{
 		c_TLiving.m_list=(new c_List29()).m_List_new();
 		c_TCaptionsManager.m_actCaption=0;
 		c_TPowerUpButton.m_showBag=0;
-		PointsCaption.list=(new c_List30()).m_List_new();
+		PointsCaption.list=(new PointsCaptionList()).m_List_new();
 		bb_MPicrossResources.g_rPicross=(new c_RPicross()).m_RPicross_new();
 		c_TExpressBoard.m_tileSize=38.0F;
 		c_TExpressBlockData.m_definitions=new c_TExpressBlockData[8];
 		LayBoard.tileWidth=32.0F;
 		LayBoard.tileHeight=28.0F;
-		LayBlockData.list=(new c_List33()).m_List_new();
+		LayBlockData.list=(new BlockList()).m_List_new();
 		bb_MHiddenObject.g_rHidden=(new HiddenResources()).init();
 		g_langDir="en";
 		c_TTxtFile.m_loaded=(new c_List34()).m_List_new();

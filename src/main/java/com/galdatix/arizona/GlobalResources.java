@@ -49,20 +49,20 @@ class c_RGlobal extends c_Resources
     
     // ministoryPanel and panel below are both looked up under the same key "panel".
     m_ministoryPanel = m_textureWindows.p_FindImage("panel");
-        bb_functions.midHandleImage(m_ministoryPanel);
+        bb_functions.g_MidHandleImage(m_ministoryPanel);
     
     optionsPanel = m_textureWindows.p_FindImage("options");
-        bb_functions.midHandleImage(optionsPanel);
+        bb_functions.g_MidHandleImage(optionsPanel);
     
     ministoryFrame = m_textureWindows.p_FindImage("kolko");
-    bb_functions.midHandleImage(ministoryFrame);
+    bb_functions.g_MidHandleImage(ministoryFrame);
     
     ministoryAvatar[0] = m_textureWindows.p_FindImage("img_arizona");
     ministoryAvatar[1] = m_textureWindows.p_FindImage("img_shopKeeper");
     ministoryAvatar[2] = m_textureWindows.p_FindImage("img_policeman1");
     // Bound 2 matches the three avatar slots filled above.
     for (int i = 0; i <= 2; i++) {
-      bb_functions.midHandleImage(ministoryAvatar[i]);
+      bb_functions.g_MidHandleImage(ministoryAvatar[i]);
     }
     
 
@@ -72,16 +72,16 @@ class c_RGlobal extends c_Resources
 
 
     panel = m_textureWindows.p_FindImage("panel");
-    bb_functions.midHandleImage(panel);
+    bb_functions.g_MidHandleImage(panel);
     
     m_picker = m_textureWindows.p_FindImage("suwak");
-    bb_functions.midHandleImage(m_picker);
+    bb_functions.g_MidHandleImage(m_picker);
     
     m_slider = m_textureWindows.p_FindImage("bar");
-    bb_functions.midHandleImage(m_slider);
+    bb_functions.g_MidHandleImage(m_slider);
     
     hourglass = m_textureWindows.p_FindImage("klepsydra");
-    bb_functions.midHandleImage(hourglass);
+    bb_functions.g_MidHandleImage(hourglass);
     
     sidebar = m_textureWindows.p_FindImage("sidebar");
     // sidebar gets an explicit handle of (11, 0) instead of midHandleImage.
@@ -95,13 +95,13 @@ class c_RGlobal extends c_Resources
     m_gui = new c_Image[6];
     
     m_gui[0] = m_textureWindows.p_FindImage("ok");
-    bb_functions.midHandleImage(m_gui[0]);
+    bb_functions.g_MidHandleImage(m_gui[0]);
     
     m_gui[1] = m_textureWindows.p_FindImage("cancel");
-    bb_functions.midHandleImage(m_gui[1]);
+    bb_functions.g_MidHandleImage(m_gui[1]);
         
     m_gui[2] =  m_textureWindows.p_FindImage("przycisk");
-        bb_functions.midHandleImage(m_gui[2]);
+        bb_functions.g_MidHandleImage(m_gui[2]);
     return 0;
   }
 
@@ -110,13 +110,13 @@ class c_RGlobal extends c_Resources
     m_texturePopups = new c_TexturePage().m_TexturePage_new("gfx/textures", "popups.xml");
     
     losePanel = m_texturePopups.p_FindImage("lose");
-    bb_functions.midHandleImage(losePanel);
+    bb_functions.g_MidHandleImage(losePanel);
     
     summaryPanel = m_texturePopups.p_FindImage("summary");
-    bb_functions.midHandleImage(summaryPanel);
+    bb_functions.g_MidHandleImage(summaryPanel);
     
     awardPanel = m_texturePopups.p_FindImage("panell");
-    bb_functions.midHandleImage(awardPanel);
+    bb_functions.g_MidHandleImage(awardPanel);
     
     return 0;
   }
@@ -129,19 +129,19 @@ class c_RGlobal extends c_Resources
     
     // Index order is fixed: 0 to 3 are the praise captions and 4 is "level-completed".
     m_caption[0] = m_textureAwards.p_FindImage("fantastic");
-    bb_functions.midHandleImage(m_caption[0]);
+    bb_functions.g_MidHandleImage(m_caption[0]);
     
     m_caption[1] = m_textureAwards.p_FindImage("great");
-    bb_functions.midHandleImage(m_caption[1]);
+    bb_functions.g_MidHandleImage(m_caption[1]);
     
     m_caption[2] = m_textureAwards.p_FindImage("magnificent");
-    bb_functions.midHandleImage(m_caption[2]);
+    bb_functions.g_MidHandleImage(m_caption[2]);
     
     m_caption[3] = m_textureAwards.p_FindImage("superb");
-    bb_functions.midHandleImage(m_caption[3]);
+    bb_functions.g_MidHandleImage(m_caption[3]);
     
     m_caption[4] = m_textureAwards.p_FindImage("level-completed");
-    bb_functions.midHandleImage(m_caption[4]);
+    bb_functions.g_MidHandleImage(m_caption[4]);
 
     return 0;
   }

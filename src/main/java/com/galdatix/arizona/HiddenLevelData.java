@@ -2,7 +2,7 @@ package com.galdatix.arizona;
 
 class HiddenLevelData extends c_TLevelData{
 	int hintPer=0;
-	ObjectList objects=new ObjectList().m_List_new();
+	c_List18 objects=new c_List18().m_List_new();
 	
 	public final HiddenLevelData initHiddenLevelData(){
 		super.m_TLevelData_new();
@@ -25,7 +25,7 @@ class HiddenLevelData extends c_TLevelData{
 	public final int get(){
 		hintPer=(int)(GameMain.g_hiddenObject.hintPer*1000.0f);
 		objects.p_Clear();
-		HiddenObjectEnumerator t_=GameMain.g_hiddenObject.objects.p_ObjectEnumerator();
+		c_Enumerator12 t_=GameMain.g_hiddenObject.objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_THObject t_temp=t_.p_NextObject();
 			// Any state above 0, including an object still flying, is saved as found.
@@ -45,7 +45,7 @@ class HiddenLevelData extends c_TLevelData{
 		t_file.p_setFloat(t_p+"::hiddenLevelData::hintPer",(float)hintPer,0);
 		t_file.p_setFloat(t_p+"::hiddenLevelData::objectsCount",(float)objects.p_Count(),0);
 		int t_i=1;
-		IntArrayEnumerator t_=objects.p_ObjectEnumerator();
+		c_Enumerator18 t_=objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			int[] t_temp=t_.p_NextObject();
 			t_file.p_setFloat(t_p+"::hiddenLeveldata::object"+String.valueOf(t_i),(float)t_temp[0],0);
@@ -58,10 +58,10 @@ class HiddenLevelData extends c_TLevelData{
 	@Override
 	public final int p_Set5(){
 		GameMain.g_hiddenObject.hintPer=(float)hintPer/1000.0f;
-		IntArrayEnumerator t_=objects.p_ObjectEnumerator();
+		c_Enumerator18 t_=objects.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			int[] t_o=t_.p_NextObject();
-			HiddenObjectEnumerator t_2=GameMain.g_hiddenObject.objects.p_ObjectEnumerator();
+			c_Enumerator12 t_2=GameMain.g_hiddenObject.objects.p_ObjectEnumerator();
 			while(t_2.p_HasNext()){
 				c_THObject t_temp=t_2.p_NextObject();
 				if(t_o[0]==t_temp.id){

@@ -39,21 +39,21 @@ class HiddenResources extends c_Resources {
         m_progress[0] = this.m_texture.p_FindImage("pasek");
         m_progress[1] = this.m_texture.p_FindImage("nakrycie");
         pick = this.m_texture.p_FindImage("pick");
-        bb_functions.midHandleImage(pick);
+        bb_functions.g_MidHandleImage(pick);
         
 
         m_gui = new c_Image[2];
         
         m_gui[0] =  m_texture.p_FindImage("button");
-        bb_functions.midHandleImage(m_gui[0]);
+        bb_functions.g_MidHandleImage(m_gui[0]);
         
         // "pasek" is fetched again here, so progress[0] and gui[1] come from the same key.
         m_gui[1] = m_texture.p_FindImage("pasek");
-        bb_functions.midHandleImage(m_gui[1]);
+        bb_functions.g_MidHandleImage(m_gui[1]);
         
         for (int i = 0; i <= 4; i++) {
             particle[i] = m_texture.p_FindImage(new StringBuilder().append("particle-").append(i + 1).toString());
-            bb_functions.midHandleImage(particle[i]);
+            bb_functions.g_MidHandleImage(particle[i]);
         }
         return 0;
     }

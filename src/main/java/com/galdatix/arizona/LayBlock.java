@@ -54,8 +54,8 @@ class LayBlock
 					else
 						ty = (float)LayBoard.tileHeight*(i+0.33333334f*2)-data.centerBlockY;
 					dist = (float)Math.sqrt(tx*tx+ty*ty);
-					tileCoords[i][j].m_x = m_x + dist * (float)Math.cos((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
-					tileCoords[i][j].m_y = m_y + dist * (float)Math.sin((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
+					tileCoords[i][j].m_x = x + dist * (float)Math.cos((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
+					tileCoords[i][j].m_y = y + dist * (float)Math.sin((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
 				}
 			}
 		}
@@ -69,7 +69,7 @@ class LayBlock
 		x = _x;
 		y = _y;
 		// Fixed at 2x5 to match grid, so data.w must be at most 2 and data.h at most 5.
-		tileCoords = c_Factory4.array2DWithObjects(2, 5);
+		tileCoords = c_Factory4.m_Array2DWithObjects(2, 5);
 		updateTilesCords();
 		return this;
 	}

@@ -18,7 +18,7 @@ class LayBoard {
 	public final LayBoard init() {
 		dim = new c_TDim().m_TDim_new();
 		grid = Factory2.array2D(20, 20);
-		blocks = new c_TBlocksList().init();
+		blocks = new c_TBlocksList().m_TBlocksList_new();
 		for (int i = 0; i <= 14; i++) {
 			cell[i] = new LayCell().init(i * 66 + 45);
 		}
@@ -43,10 +43,10 @@ class LayBoard {
 		return tab;
 	}
 
-	public final IntArrayList getBlocks() {
-		IntArrayList list;
+	public final c_List18 getBlocks() {
+		c_List18 list;
 		int cellIndex;
-		list = new IntArrayList().init();
+		list = new c_List18().m_List_new();
 		LayBlockEnumerator iter = blocks.objectEnumerator();
 		while (iter.hasNext()) {
 			LayBlock temp = iter.nextObject();
@@ -56,7 +56,7 @@ class LayBoard {
 			}
 			// Each record is id, x, y, cell index (-1 when not in a cell) and angle, with floats
 			// truncated to int.
-			list.addLast(new int[] { temp.id, (int) temp.x, (int) temp.y,
+			list.p_AddLast18(new int[] { temp.id, (int) temp.x, (int) temp.y,
 					cellIndex, (int) temp.desiredAngle });
 		}
 		return list;
@@ -113,12 +113,12 @@ class LayBoard {
 		return 0;
 	}
 
-	public final int setBlocks(IntArrayList list) {
+	public final int setBlocks(c_List18 list) {
 		LayBlock block;
 		int i;
-		IntArrayEnumerator iter = list.objectEnumerator();
-		while (iter.hasNext()) {
-			int[] temp = iter.nextObject();
+		c_Enumerator18 iter = list.p_ObjectEnumerator();
+		while (iter.p_HasNext()) {
+			int[] temp = iter.p_NextObject();
 			// Record layout matches getBlocks: id, x, y, cell index, angle.
 			block = new LayBlock().init(temp[0], temp[1], temp[2]);
 			block.angle = temp[4];
@@ -238,9 +238,9 @@ class LayBoard {
 								// At multiples of 120 degrees a block tile fits grid tiles of a
 								// different rot, otherwise only tiles of the same rot.
 								if (dragedBlock.desiredAngle % 120 == 0
-										|| grid[r][c].m_rot != dragedBlock.tileCoords[br][bc].m_rot) {
+										|| grid[r][c].m_rot != dragedBlock.tileCoords[br][bc].rot) {
 									if (dragedBlock.desiredAngle % 120 != 0
-											|| grid[r][c].m_rot == dragedBlock.tileCoords[br][bc].m_rot) {
+											|| grid[r][c].m_rot == dragedBlock.tileCoords[br][bc].rot) {
 										if (nearestTile == null) {
 											nearestTile = grid[r][c];
 										} else {
@@ -378,8 +378,8 @@ class LayBoard {
 					dragedBlock.rotate();
 				}
 				// Keeps the block 30 pixels up and left of the pointer.
-				dragedBlock.m_x = GameMain.g_mouse.m_x - 30;
-				dragedBlock.m_y = GameMain.g_mouse.m_y - 30;
+				dragedBlock.x = GameMain.g_mouse.m_x - 30;
+				dragedBlock.y = GameMain.g_mouse.m_y - 30;
 			} else {
 				put();
 			}

@@ -6,7 +6,7 @@ class LayLevelData extends c_TLevelData {
 	int hammerPer;
 	int newBlockPer;
 	int[][] grid = Factory.array2D(20, 20);
-	IntArrayList blocks = new IntArrayList().init();
+	c_List18 blocks = new c_List18().m_List_new();
 
 	public final LayLevelData init() {
 		super.m_TLevelData_new();
@@ -14,7 +14,7 @@ class LayLevelData extends c_TLevelData {
 	}
 
 	public final int getState() {
-		int m_state = GameMain.g_layPuzzle.m_state;
+		int state = GameMain.g_layPuzzle.m_state;
 		// States 7 and 3 both map to gameState 1, 5 maps to 3, and anything else to 4.
 		if (state == 7) {
 			gameState = 1;
@@ -31,9 +31,9 @@ class LayLevelData extends c_TLevelData {
 	@Override
 	public final int get() {
 		// Fractions are kept as truncated thousandths, so 0.75 becomes 750 and 0.9999 becomes 999.
-		m_hintPer = (int) (GameMain.g_layPuzzle.m_hintPer * 1000);
-		m_hammerPer = (int) (GameMain.g_layPuzzle.m_hammerPer * 1000);
-		m_newBlockPer = (int) (GameMain.g_layPuzzle.m_newBlockPer * 1000);
+		hintPer = (int) (GameMain.g_layPuzzle.m_hintPer * 1000);
+		hammerPer = (int) (GameMain.g_layPuzzle.m_hammerPer * 1000);
+		newBlockPer = (int) (GameMain.g_layPuzzle.m_newBlockPer * 1000);
 		grid = GameMain.g_layPuzzle.m_board.getGrid();
 		blocks = GameMain.g_layPuzzle.m_board.getBlocks();
 		getState();
@@ -55,10 +55,10 @@ class LayLevelData extends c_TLevelData {
 		}
 		blockNum = 1;
 		file.p_setFloat(levelName + "::layLeveldata::blocksCount",
-				blocks.count(), 0);
-		IntArrayEnumerator iter = blocks.objectEnumerator();
-		while (iter.hasNext()) {
-			int[] temp = iter.nextObject();
+				blocks.p_Count(), 0);
+		c_Enumerator18 iter = blocks.p_ObjectEnumerator();
+		while (iter.p_HasNext()) {
+			int[] temp = iter.p_NextObject();
 			for (int j = 0; j <= 4; j++) {
 				// Block keys are numbered from 1, five ints per block.
 				file.p_setFloat(levelName + "::layLevelData::block"
@@ -71,9 +71,9 @@ class LayLevelData extends c_TLevelData {
 
 	@Override
 	public final int p_Set5() {
-		GameMain.g_layPuzzle.m_hintPer = m_hintPer / 1000f;
-		GameMain.g_layPuzzle.m_hammerPer = m_hammerPer / 1000f;
-		GameMain.g_layPuzzle.m_newBlockPer = m_newBlockPer / 1000f;
+		GameMain.g_layPuzzle.m_hintPer = hintPer / 1000f;
+		GameMain.g_layPuzzle.m_hammerPer = hammerPer / 1000f;
+		GameMain.g_layPuzzle.m_newBlockPer = newBlockPer / 1000f;
 		GameMain.g_layPuzzle.m_board.setGrid(grid);
 		GameMain.g_layPuzzle.m_board.setBlocks(blocks);
 		return 0;
@@ -94,7 +94,7 @@ class LayLevelData extends c_TLevelData {
 			}
 		}
 		// Cleared first so a reload does not append to earlier blocks.
-		blocks.clear();
+		blocks.p_Clear();
 		for (int i = 1; i <= (int) file.p_getFloat(levelName
 				+ "::layLevelData::blocksCount", 0, 0); i++) {
 			int[] tab = new int[5];
@@ -102,7 +102,7 @@ class LayLevelData extends c_TLevelData {
 				tab[j] = (int) file.p_getFloat(levelName
 						+ "::layLevelData::block" + String.valueOf(i), j, 0);
 			}
-			blocks.addLast(tab);
+			blocks.p_AddLast18(tab);
 		}
 		return 0;
 	}

@@ -42,16 +42,16 @@ class c_RLay extends c_Resources {
         puzzle[3].p_SetHandle(16.0F, 18.666666F);
 
         ring = texture.p_FindImage("obwodka");
-        bb_functions.midHandleImage(ring);
+        bb_functions.g_MidHandleImage(ring);
 
         for (int i = 0; i <= 2; i++) {
             m_top[i] = texture.p_FindImage(new StringBuilder().append("gornyPanel").append(i + 1).toString());
         }
         m_chest[0] = texture.p_FindImage("stone");
-        bb_functions.midHandleImage(m_chest[0]);
+        bb_functions.g_MidHandleImage(m_chest[0]);
 
         m_chest[1] = texture.p_FindImage("stone-cover");
-        bb_functions.midHandleImage(m_chest[1]);
+        bb_functions.g_MidHandleImage(m_chest[1]);
 
         tile = texture.p_FindImage("empty-tri");
         tile.p_SetHandle(16.0F, 18.666666F);
@@ -75,15 +75,15 @@ class c_RLay extends c_Resources {
         m_gui = new c_Image[2];
 
         m_gui[0] = texture.p_FindImage("button");
-        bb_functions.midHandleImage(m_gui[0]);
+        bb_functions.g_MidHandleImage(m_gui[0]);
 
         m_gui[1] = texture.p_FindImage("pasek");
-        bb_functions.midHandleImage(m_gui[1]);
+        bb_functions.g_MidHandleImage(m_gui[1]);
 
         for (int i = 0; i <= 4; i++) {
             // Keys "particle-1" to "particle-5" fill indices 0 to 4.
             particle[i] = texture.p_FindImage(new StringBuilder().append("particle-").append(i + 1).toString());
-            bb_functions.midHandleImage(particle[i]);
+            bb_functions.g_MidHandleImage(particle[i]);
         }
         return 0;
     }

@@ -16,7 +16,7 @@ class c_RLoading extends c_Resources {
         this.image = this.texture.p_FindImage("back");
 
         this.m_progress = this.texture.p_FindImage("loading");
-        bb_functions.midHandleImage(this.m_progress);
+        bb_functions.g_MidHandleImage(this.m_progress);
 
         // Loads the shared window textures during the loading screen, so GlobalHolder.rGlobal must
         // be initialized before this runs.

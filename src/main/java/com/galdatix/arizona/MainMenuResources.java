@@ -19,31 +19,31 @@ class MainMenuResources extends c_Resources {
         // moregames, alreadypurchased, nothanks.
         this.m_gui = new c_Image[8];
         this.m_gui[0] = texture.p_FindImage("play");
-        bb_functions.midHandleImage(this.m_gui[0]);
+        bb_functions.g_MidHandleImage(this.m_gui[0]);
 
         this.m_gui[1] = texture.p_FindImage("options");
-        bb_functions.midHandleImage(this.m_gui[1]);
+        bb_functions.g_MidHandleImage(this.m_gui[1]);
 
         this.m_gui[2] = texture.p_FindImage("trophies");
-        bb_functions.midHandleImage(this.m_gui[2]);
+        bb_functions.g_MidHandleImage(this.m_gui[2]);
 
         this.m_gui[3] = texture.p_FindImage("buynow");
-        bb_functions.midHandleImage(this.m_gui[3]);
+        bb_functions.g_MidHandleImage(this.m_gui[3]);
 
         this.m_gui[4] = texture.p_FindImage("rate");
-        bb_functions.midHandleImage(this.m_gui[4]);
+        bb_functions.g_MidHandleImage(this.m_gui[4]);
 
         this.m_gui[5] = texture.p_FindImage("moregames");
-        bb_functions.midHandleImage(this.m_gui[5]);
+        bb_functions.g_MidHandleImage(this.m_gui[5]);
 
         this.m_gui[6] = texture.p_FindImage("alreadypurchased");
-        bb_functions.midHandleImage(this.m_gui[6]);
+        bb_functions.g_MidHandleImage(this.m_gui[6]);
         
         this.m_gui[7] = texture.p_FindImage("nothanks");
-        bb_functions.midHandleImage(m_gui[7]);
+        bb_functions.g_MidHandleImage(m_gui[7]);
 
         this.logo = texture.p_FindImage("logo");
-        bb_functions.midHandleImage(this.logo);
+        bb_functions.g_MidHandleImage(this.logo);
         
         for (int i = 0; i <= 2; i++) {
             // Keys "beam-1" to "beam-3" fill indices 0 to 2. The beams get no midHandleImage call.

@@ -27,10 +27,10 @@ class MapResources extends c_Resources {
 
           
         butelka = texture.p_FindImage("butelka");
-        bb_functions.midHandleImage(butelka);
+        bb_functions.g_MidHandleImage(butelka);
 
         rekin = texture.p_FindImage("rekin");
-        bb_functions.midHandleImage(rekin);
+        bb_functions.g_MidHandleImage(rekin);
 
         for (int i = 0; i <= 4; i++) {
             // Keys "particle-1" to "particle-5" fill indices 0 to 4. Their handles are set in the
@@ -38,7 +38,7 @@ class MapResources extends c_Resources {
             particle[i] = texture.p_FindImage(new StringBuilder().append("particle-").append(i + 1).toString());
         }
         for (int i = 0; i <= 4; i++) {
-            bb_functions.midHandleImage(particle[i]);
+            bb_functions.g_MidHandleImage(particle[i]);
         }
 
 
@@ -59,19 +59,19 @@ class MapResources extends c_Resources {
         arrow.p_SetHandle(20.0F, 40.0F);
 
         m_gui[0] = texture.p_FindImage("stage-0");  
-        bb_functions.midHandleImage(m_gui[0]);
+        bb_functions.g_MidHandleImage(m_gui[0]);
 
         m_gui[1] = texture.p_FindImage("stage-1");  
-        bb_functions.midHandleImage(m_gui[1]);
+        bb_functions.g_MidHandleImage(m_gui[1]);
 
         m_gui[2] = texture.p_FindImage("level_picros");  
-        bb_functions.midHandleImage(m_gui[2]);
+        bb_functions.g_MidHandleImage(m_gui[2]);
         m_gui[3] = texture.p_FindImage("level_express");  
-        bb_functions.midHandleImage(m_gui[3]);
+        bb_functions.g_MidHandleImage(m_gui[3]);
         m_gui[4] = texture.p_FindImage("level_inLay");  
-        bb_functions.midHandleImage(m_gui[4]);
+        bb_functions.g_MidHandleImage(m_gui[4]);
         m_gui[5] = texture.p_FindImage("level_ho");  
-        bb_functions.midHandleImage(m_gui[5]);        
+        bb_functions.g_MidHandleImage(m_gui[5]);        
         return 0;
     }
 

@@ -19,16 +19,16 @@ class c_TMusicManager extends c_Resources
 	public final String p_GetLevelMusic(c_TLevel level)
 	{
 		for (c_TLevelMusic temp : levelMusics)
-			if (temp.number == level.m_number && temp.stage == level.m_stage)
+			if (temp.m_number == level.m_number && temp.m_stage == level.m_stage)
 				return temp.id;
 		
 		for (StageMusic temp : stageMusics)
 		{
-			if (temp.m_stage == level.m_stage)
+			if (temp.stage == level.m_stage)
 			{
 				// This assumes the stage has at least one id, since c indexes into its list.
-				int c = bb_basics.g_RandInt(0, temp.ids.count() - 1);
-				return temp.ids.toArray()[c];
+				int c = bb_basics.g_RandInt(0, temp.ids.p_Count() - 1);
+				return temp.ids.p_ToArray()[c];
 			}
 		}
 		
@@ -64,7 +64,7 @@ class c_TMusicManager extends c_Resources
 			
 			for (int j = 1; j <= file.p_getFloat("musics::stage" + String.valueOf(i) + "::i", 0, 0); j++)
 			{
-				temp.ids.addLast(file.p_getString("musics::stage" + String.valueOf(i) + "::music" + String.valueOf(j), 0));
+				temp.ids.p_AddLast24(file.p_getString("musics::stage" + String.valueOf(i) + "::music" + String.valueOf(j), 0));
 			}
 			
 			stageMusics.addLast(temp);

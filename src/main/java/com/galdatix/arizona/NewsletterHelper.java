@@ -11,7 +11,7 @@ class NewsletterHelper implements OnHttpRequestComplete
 		return this;
 	}
 	
-	public final int init(String udid, String getUrl, String postUrl)
+	public final int p_Init3(String udid, String getUrl, String postUrl)
 	{
 		this.udid = udid;
 		this.getUrl = getUrl;

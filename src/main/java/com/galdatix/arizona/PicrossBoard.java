@@ -328,8 +328,8 @@ class PicrossBoard
 			{
 				// Edges are inclusive, so a point on a shared border goes to the first tile in
 				// scan order. A miss returns {-1, -1}.
-				if (m_x >= m_tile[i][j].m_dim.m_x && m_x <= m_tile[i][j].m_dim.m_x + bb_MPicrossGame.g_sizes[size]
-						&& m_y >= m_tile[i][j].m_dim.m_y && m_y <= m_tile[i][j].m_dim.m_y + bb_MPicrossGame.g_sizes[size])
+				if (x >= m_tile[i][j].m_dim.m_x && x <= m_tile[i][j].m_dim.m_x + bb_MPicrossGame.g_sizes[size]
+						&& y >= m_tile[i][j].m_dim.m_y && y <= m_tile[i][j].m_dim.m_y + bb_MPicrossGame.g_sizes[size])
 				{
 					r = i;
 					c = j;

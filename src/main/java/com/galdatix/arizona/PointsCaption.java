@@ -43,13 +43,13 @@ class PointsCaption
             bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_pointsCaptions[10], x, y + yStep, 0, scale, scale, 0);
             // Less 2 pixels so the first digit overlaps the sign by 2 scaled pixels: at scale 1.5
             // a 20-pixel sign advances 27.
-            width += (bb_functions.imageWidth(bb_MPicrossResources.g_rPicross.m_pointsCaptions[10]) - 2) * scale;
+            width += (bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_pointsCaptions[10]) - 2) * scale;
 
             for (int i = 1; i <= bb_functions.g_NumbersCount(value); i++)
             {
                 digit = bb_functions.g_NumberAt(value, i);
                 bb_graphics.g_DrawImage2(bb_MPicrossResources.g_rPicross.m_pointsCaptions[digit], x + width, y + yStep, 0, scale, scale, 0);
-                width += bb_functions.imageWidth(bb_MPicrossResources.g_rPicross.m_pointsCaptions[digit]) * scale;
+                width += bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_pointsCaptions[digit]) * scale;
             }
             
             // Reset so later drawing is not faded.

@@ -34,8 +34,8 @@ class Profile
     int m_finishWNM = 0;           //ukonczony tryb without no mistakes
     int m_finish01M = 0;
 
-    StringList wonLevels = new StringList().init();
-    StringList tutorialTips = new StringList().init();
+    c_IntList wonLevels = new c_IntList().m_IntList_new2();
+    c_IntList tutorialTips = new c_IntList().m_IntList_new2();
     
     int showTutorial = 1;
     
@@ -54,7 +54,7 @@ class Profile
 
         if (GameMain.g_control.m_screen != null)
         {
-            m_id = GameMain.g_control.m_screen.m_id;
+            id = GameMain.g_control.m_screen.m_id;
             if (id.compareTo("PICROSS_GAME") == 0)
             {
                 picrossLevelData.get();
@@ -185,8 +185,8 @@ class Profile
      */
     public int p_Clear()
     {
-        tutorialTips.clear();
-        wonLevels.clear();
+        tutorialTips.p_Clear();
+        wonLevels.p_Clear();
         
         // Set to 2, not 0, unlike the other counters.
         actLevelState = 2;

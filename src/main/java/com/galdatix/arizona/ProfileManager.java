@@ -83,7 +83,7 @@ class c_TProfileManager
         list.clear();
 
         rcm = bb_basics.createRcmFile();
-        rcm.loadSpec(bb_app.g_LoadState());
+        rcm.p_LoadSpec(bb_app.g_LoadState());
         
         for (i = 1; i <= rcm.p_getFloat("state::profilesCount", 0, 0); i++)
         {

@@ -46,8 +46,8 @@ class c_TStone {
 	static StoneList list;
 	
 	// Snapshot of the stones that are still on their way to the chest
-	public static IntArrayList m_Get() {
-		IntArrayList result= new IntArrayList().init();
+	public static c_List18 m_Get() {
+		c_List18 result= new c_List18().m_List_new();
 		StoneEnumerator it=list.enumerator();
 		c_TStone stone;
 		while(it.hasNext()){
@@ -56,7 +56,7 @@ class c_TStone {
 			// truncated to int.
 			if(stone.state<=3) {
 				if(stone.goToWorek==0){
-					result.addLast(new int[]{(int)stone.x,(int)stone.y,(int)stone.targetX,(int)stone.targetY,0});
+					result.p_AddLast18(new int[]{(int)stone.x,(int)stone.y,(int)stone.targetX,(int)stone.targetY,0});
 				}
 			}
 		}
@@ -92,7 +92,7 @@ class c_TStone {
 		// Holds back the first dust burst by 25 ms.
 		stone.kurzTime = bb_app.g_Millisecs() + 25;
 		if(c_TPowerUpButton.m_bagCapacity != 0) {
-			if(c_TPowerUpButton.m_list.last().m_available != 0) {
+			if(c_TPowerUpButton.m_list.p_Last().m_available != 0) {
 				c_TPowerUpButton.m_UseBag();
 				stone.goToWorek = 1;
 			}
@@ -102,11 +102,11 @@ class c_TStone {
 	}
 	
 	// Restores stones from a snapshot made by get()
-	public static int set( IntArrayList stones ) {
-		IntArrayEnumerator it=stones.enumerator();
+	public static int m_Set( c_List18 stones ) {
+		c_Enumerator18 it=stones.p_ObjectEnumerator();
 		int[] entry;
-		while(it.hasNext()){
-			entry=it.nextObject();
+		while(it.p_HasNext()){
+			entry=it.p_NextObject();
 			c_TStone.m_CreateStone(GameMain.g_picrossGame.m_board.size, (float)entry[0], (float)entry[1]);
 			list.last().targetX = (float)entry[2];
 			list.last().targetY = (float)entry[3];
@@ -232,7 +232,7 @@ class c_TStone {
 	public final int generate() {
 		// Dust comes at most once every 25 ms and stops above 1500 particles. It makes 7 - size
 		// puffs: size 0 gives 7, and size 7 or more gives none.
-		if(GameMain.g_particleEngine.m_stack.length() <= 1500 && (GameMain.g_particleEngine.m_listALPHABLEND.count() <= 1500 && (bb_functions.g_MilliSecs() > kurzTime))) {
+		if(GameMain.g_particleEngine.m_stack.p_Length2() <= 1500 && (GameMain.g_particleEngine.m_listALPHABLEND.p_Count() <= 1500 && (bb_functions.g_MilliSecs() > kurzTime))) {
 			kurzTime = bb_functions.g_MilliSecs() + 25;
 			int i = 1;
 			for(; i <= 7 - size; i += 1) {

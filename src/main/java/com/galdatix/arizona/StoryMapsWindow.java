@@ -11,7 +11,7 @@ class StoryMapsWindow extends c_TWindow{
 		holded = 0;
 	}
 	
-	@Override public final StoryMapsWindow init() {
+	public final StoryMapsWindow init() {
 		super.m_TWindow_new();
 		m_aSpeed = 0.025f;
 		return this;
@@ -46,7 +46,7 @@ class StoryMapsWindow extends c_TWindow{
 		bb_graphics.g_DrawRect(0.0f, -(1.0f - m_alpha) * 200.0f, 1024.0f, 200.0f);
 		bb_graphics.g_DrawRect(0.0f, 768.0f - m_alpha * 200.0f, 1024.0f, 200.0f);
 		bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
-		StoryTextEnumerator it = texts.enumerator();
+		StoryTextEnumerator it = texts.objectEnumerator();
 		while(it.hasNext()){
 			temp = it.nextObject();
 			temp.draw(time);
@@ -57,7 +57,7 @@ class StoryMapsWindow extends c_TWindow{
 	@Override public final int p_Update2() {
 		if(p_UpdateFade() == 0) {
 			StoryText temp = null;
-			StoryTextEnumerator it = texts.enumerator();
+			StoryTextEnumerator it = texts.objectEnumerator();
 			while(it.hasNext()){
 				temp = it.nextObject();
 				temp.update(time);

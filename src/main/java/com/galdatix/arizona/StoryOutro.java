@@ -3,7 +3,7 @@ package com.galdatix.arizona;
 class c_TStoryOutro extends c_TScreen
 {
 	//story txt
-	TextList texts = new TextList().create();
+	TextList texts = new TextList().init();
 	Leaf[] leafs = new Leaf[12];
 	int stage = 0;
 	float[] progress = new float[20];
@@ -65,20 +65,20 @@ class c_TStoryOutro extends c_TScreen
 		}
 
 		//leafs
-		leafs[0] = new Leaf().create(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[0] = new Leaf().init(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
 		// Even indices use leaf image 0 and odd ones use image 1. Six leaves start at each of the
 		// two x positions.
-		leafs[1] = new Leaf().create(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[2] = new Leaf().create(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[3] = new Leaf().create(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[4] = new Leaf().create(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[5] = new Leaf().create(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[6] = new Leaf().create(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[7] = new Leaf().create(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[8] = new Leaf().create(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[9] = new Leaf().create(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[10] = new Leaf().create(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
-		leafs[11] = new Leaf().create(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[1] = new Leaf().init(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[2] = new Leaf().init(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[3] = new Leaf().init(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[4] = new Leaf().init(0, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[5] = new Leaf().init(1, 2497, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[6] = new Leaf().init(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[7] = new Leaf().init(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[8] = new Leaf().init(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[9] = new Leaf().init(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[10] = new Leaf().init(0, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
+		leafs[11] = new Leaf().init(1, 2873, 470, bb_random.g_Rnd2(-30, 30), bb_random.g_Rnd2(5, 10));
 
 		return 0;
 	}
@@ -207,7 +207,7 @@ class c_TStoryOutro extends c_TScreen
 			bb_graphics.g_DrawImage2(gradient, 64+(i*64), 598, 180,1,1, 0);
 		}
 		//text
-		TextEnumerator enumerator = texts.objectEnumerator();
+		StoryTextEnumerator enumerator = texts.objectEnumerator();
 		while(enumerator.hasNext())
 		{
 			StoryText temp = enumerator.nextObject();
@@ -339,7 +339,7 @@ class c_TStoryOutro extends c_TScreen
 	@Override
 	public final int p_Update(boolean fadeing)
 	{
-		TextEnumerator enumerator = texts.objectEnumerator();
+		StoryTextEnumerator enumerator = texts.objectEnumerator();
 		while(enumerator.hasNext())
 		{
 			StoryText temp = enumerator.nextObject();
@@ -388,10 +388,10 @@ class c_TStoryOutro extends c_TScreen
 		//scene 3 background
 		s3Background = texture.findImage("background2");
 		// Centred handle, so drawing at 512,384 centres the image and scales it about its middle.
-		bb_functions.midHandleImage(s3Background);
+		bb_functions.g_MidHandleImage(s3Background);
 		//last background
 		s4Background = texture.findImage("background3");
-		bb_functions.midHandleImage(s4Background);
+		bb_functions.g_MidHandleImage(s4Background);
 
 		gradient = texture.findImage("gradient");
 		plane = texture.findImage("plane");

@@ -6,7 +6,7 @@ package com.galdatix.arizona;
  */
 class c_TStoryStart extends c_TScreen {
   
-  StoryTextList texts = new StoryTextList().init(  );
+  TextList texts = new TextList().init(  );
   
   Leaf[] leafs = new Leaf[ 12 ];
   
@@ -312,10 +312,10 @@ class c_TStoryStart extends c_TScreen {
     s1Background = texture.findImage( "back-01-down" );
     s1Chest      = texture.findImage( "chest"        );
     s1Pistol     = texture.findImage( "pistol"       );
-    bb_functions.midHandleImage( s1Pistol );
+    bb_functions.g_MidHandleImage( s1Pistol );
     s2Background = texture.findImage( "back-02"      );
     // A mid handle lets (512, 384) place it at the centre of the 1024 by 768 area the bars frame.
-    bb_functions.midHandleImage( s2Background );
+    bb_functions.g_MidHandleImage( s2Background );
     s2Shadow     = texture.findImage( "hero-shadow"  );
     s3Background1   = texture.findImage( "back-03-1" );
     s3Background2   = texture.findImage( "back-03-3" );

@@ -6,7 +6,7 @@ class StoryText {
   float alpha = 0;
   c_TDim dim = null;
   float scale = 0;
-  StringList texts = null;
+  c_StringList texts = null;
   int font = 0;
   
   
@@ -23,11 +23,11 @@ class StoryText {
     bb_graphics.g_Translate( dim.m_x, dim.m_y );
     bb_graphics.g_Scale( scale, scale );
     
-    int h = (int)( bb_functions.g__TextHeight( "ABCDEF" ) * texts.count(  ) + texts.count(  ) * 10 - 1.0f );
+    int h = (int)( bb_functions.g__TextHeight( "ABCDEF" ) * texts.p_Count(  ) + texts.p_Count(  ) * 10 - 1.0f );
     
     int i = 0;
-    StringEnumerator it3 = texts.objectEnumerator( );
-    while ( it3.hasNext(  ) ){ final String temp = it3.nextObject(  );
+    c_Enumerator16 it3 = texts.p_ObjectEnumerator( );
+    while ( it3.p_HasNext(  ) ){ final String temp = it3.p_NextObject(  );
       // Centres the block on dim. With 3 lines of height 20, h is 89 and the first line sits at y
       // -44.
       bb_functions.g__DrawTextFloat( temp, -bb_functions.g__TextWidth( temp ) / 2.0f, -h / 2 + ( bb_functions.g__TextHeight( "ABCDEF" ) + 10.0f ) * i, 1 );

@@ -17,7 +17,7 @@ class c_TIntro extends c_TScreen
 	 * playMySound.
 	 */
 	int shipChannel = -1;
-	StoryTextList texts = new StoryTextList().init();
+	TextList texts = new TextList().init();
 	c_Image[] flame = new c_Image[3];
 	c_Image[] smoke = new c_Image[2];
 	TexturePageArray texture = null;
@@ -140,7 +140,7 @@ class c_TIntro extends c_TScreen
 		while(page_.hasNext())
 		{
 			TIntroPage page = page_.nextObject();
-			if(page.m_id == m_id)return page;
+			if(page.m_id == id)return page;
 		}
 		
 		return null;
@@ -176,10 +176,10 @@ class c_TIntro extends c_TScreen
 				object.dRot = 1.0f;
 			    object.sRot = 0.0002f;
 				
-				TIntroObjectEnumerator object_ = getPage(1).list.objectEnumerator();
-				while(object_.hasNext())
+				c_Enumerator48 object_ = getPage(1).list.p_ObjectEnumerator();
+				while(object_.p_HasNext())
 				{
-					object = object_.nextObject();
+					object = object_.p_NextObject();
 					// Page 1 gets no object with id 22 in setup(), so this loop only acts if one
 					// is added there.
 					if(object.m_id == 22){
@@ -282,10 +282,10 @@ class c_TIntro extends c_TScreen
 				object.sPer = 0.0004f;
 				
 				// All route markers share id 60, so they slide left together with map part 21.
-				TIntroObjectEnumerator object_ = getPage(3).list.objectEnumerator();
-				while(object_.hasNext())
+				c_Enumerator48 object_ = getPage(3).list.p_ObjectEnumerator();
+				while(object_.p_HasNext())
 				{
-					object = object_.nextObject();
+					object = object_.p_NextObject();
 					if(object.m_id == 60){
 						object.x1 = object.x2;
 						object.y1 = object.y2;
@@ -399,13 +399,13 @@ class c_TIntro extends c_TScreen
 		for(int i=0;i<=2;i++)
 		{
 			flame[i] = texture.findImage("fire-"+String.valueOf(i+1));
-			bb_functions.midHandleImage(flame[i]);
+			bb_functions.g_MidHandleImage(flame[i]);
 		}
 		
 		for(int i=0;i<=1;i++)
 		{
 			smoke[i] = texture.findImage("dym-"+String.valueOf(i+1));
-			bb_functions.midHandleImage(smoke[i]);
+			bb_functions.g_MidHandleImage(smoke[i]);
 		}
 		
 		return 0;

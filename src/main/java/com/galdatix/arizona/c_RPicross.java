@@ -29,7 +29,7 @@ class c_RPicross {
 	 * Row 0 holds "chest-back" frames and row 1 holds "chest-front" frames. Each row has 7 frames,
 	 * and the frame index goes into the name unchanged, so [1][0] is "chest-front0".
 	 */
-	c_Image[][] m_chest = ArrayFactory.m_Array2D(2, 7);
+	c_Image[][] m_chest = ArrayFactory.array2D(2, 7);
 	c_Image[][] m_tresure = new c_Image[6][];
 	c_Image[] m_chestCover = new c_Image[2];
 	c_Image[] m_chestCrash = new c_Image[7];

@@ -4,7 +4,7 @@ class TCannonBall extends TIntroObject{
 	TIntroPage m_page=null;
 	int m_soundPlayed=0;
 	static int m_hits;
-	public final TCannonBall m_TCannonBall_new(int t_id,c_Image t_image,TIntroPage t_page){
+	public final TCannonBall init(int t_id,c_Image t_image,TIntroPage t_page){
 		super.m_TIntroObject_new3();
 		m_id=t_id;
 		m_page=t_page;
@@ -54,8 +54,8 @@ class TCannonBall extends TIntroObject{
 				t_temp.m_dPer=0.0f;
 				t_temp.layer=layer;
 				t_temp.start=0;
-				m_page.list.p_AddLast46(t_temp);
-				m_page.list.p_Sort(1);
+				m_page.list.addLast(t_temp);
+				m_page.list.sort(1);
 			}
 		}
 		return 0;

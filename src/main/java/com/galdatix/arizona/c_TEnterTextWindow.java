@@ -83,9 +83,9 @@ class c_TEnterTextWindow extends c_TWindow{
 	public final int p_Update2(){
 		// Flags a name that another profile already uses
 		m_matchFound=0;
-		c_Enumerator17 t_profiles=GameMain.g_profileManager.list.p_ObjectEnumerator();
-		while(t_profiles.p_HasNext()){
-			Profile t_temp=t_profiles.p_NextObject();
+		ProfileEnumerator t_profiles=GameMain.g_profileManager.list.objectEnumerator();
+		while(t_profiles.hasNext()){
+			Profile t_temp=t_profiles.nextObject();
 			// When renaming, the selected profile is skipped so that keeping its own name is not a
 			// clash.
 			if(m_mode==25 && t_temp!=GameMain.g_profileSelectWindow.m_selectedProfile && t_temp.playerName.compareTo(m_text)==0){

@@ -5,7 +5,7 @@ class c_TExpressBlockData{
 	int m_id=0;
 	float m_mx=.0f;
 	float m_my=.0f;
-	int[][] m_grid=Factory.m_Array2D(3,3);
+	int[][] m_grid=Factory.array2D(3,3);
 	public final c_TExpressBlockData m_TExpressBlockData_new(){
 		return this;
 	}

@@ -16,7 +16,7 @@ class c_TExpressBoard
 	public final c_TExpressBoard m_TExpressBoard_new()
 	{
 		m_dim = (new c_TDim()).m_TDim_new();
-		this.m_grid = Factory.m_Array2D(10,10);
+		this.m_grid = Factory.array2D(10,10);
 		this.m_blocks = (new c_List4()).m_List_new();
 		return this;
 	}

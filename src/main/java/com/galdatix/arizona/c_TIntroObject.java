@@ -154,7 +154,7 @@ class TIntroObject
 		}
 		return this;
 	}
-	public final TIntroObject m_TIntroObject_new2(int t__id,c_Image t__image,int t_hx,int t_hy)
+	public final TIntroObject init2(int t__id,c_Image t__image,int t_hx,int t_hy)
 	{
 		m_id=t__id;
 		m_image=t__image;

@@ -17,7 +17,7 @@ class Leaf{
 		this.m_state=1;
 		return 0;
 	}
-	public final Leaf m_TLeaf_new(int nn,float fx,float fy,float fdir,float mRot){
+	public final Leaf init(int nn,float fx,float fy,float fdir,float mRot){
 		this.m_x=fx;
 		this.m_y=fy;
 		this.m_n=nn;
@@ -29,7 +29,7 @@ class Leaf{
 	public final Leaf m_TLeaf_new2(){
 		return this;
 	}
-	public final int p_Draw8(c_Image[] imgArray){
+	public final int draw(c_Image[] imgArray){
 		bb_graphics.g_DrawImage2(imgArray[this.m_n],(float)(this.m_x),(float)(this.m_y),(float)(this.m_r),(float)(0.7f),(float)(0.7f),0);
 		return 0;
 	}

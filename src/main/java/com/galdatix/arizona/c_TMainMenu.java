@@ -136,11 +136,11 @@ class c_TMainMenu extends c_TScreen{
 		}
 		//btns
 		int i2=0;
-		c_Enumerator26 it=m_gui.list.p_ObjectEnumerator();
+		GuiObjectEnumerator it=m_gui.list.p_ObjectEnumerator();
 		while(it.p_HasNext()){
 			Class<c_TSimpleButton> btnClass=c_TSimpleButton.class;
 			c_TUiObject temp=it.p_NextObject();
-			bb_std_lang.as(btnClass, temp).m_x=750.0f+(600.0f)*bb_functions.g_Sin90(1.0f-m_per[i2+2]);
+			bb_std_lang.as(btnClass, temp).x=750.0f+(600.0f)*bb_functions.g_Sin90(1.0f-m_per[i2+2]);
 			i2=i2+1;
 			if(i2>3){
 				break;
@@ -242,12 +242,12 @@ class c_TMainMenu extends c_TScreen{
 		m_per[8]=1.0f;
 		m_ly=-1000.0f;
 		int i=0;
-		c_Enumerator26 it=m_gui.list.p_ObjectEnumerator();
+		GuiObjectEnumerator it=m_gui.list.p_ObjectEnumerator();
 		while(it.p_HasNext()){
 			Class<c_TSimpleButton> btnClass=c_TSimpleButton.class;
 			c_TUiObject temp=it.p_NextObject();
 			// Parks the four animated buttons at x 1250 until UpdateEffects slides them in.
-			bb_std_lang.as(btnClass, temp).m_x=1250.0f;
+			bb_std_lang.as(btnClass, temp).x=1250.0f;
 			i=i+1;
 			if(i==4){
 				break;

@@ -13,7 +13,7 @@ class c_TMapStage{
 	public final int p_Draw2(){
 		// The button takes the stage's active flag. An inactive stage draws its name at half
 		// alpha.
-		m_button.active=active;
+		m_button.active=m_active;
 		m_button.draw();
 		if(m_active==0){
 			bb_graphics.g_SetAlpha(0.5f);

@@ -244,7 +244,7 @@ class c_TPicrossGame extends c_TScreen{
 			if(this.m_state==3){//zakończenie poziomu - wygrana, liczenie punktów itd
 				this.m_levelCompletedCaption.p_Update2();
 				//pytanie czy przegrałeś
-				if(c_TStone.list.p_Count()==0 && c_TLiving.list.p_Count()==0 && (this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_levelCompletedCaption.m_state==3)){
+				if(c_TStone.list.p_Count()==0 && c_TLiving.m_list.p_Count()==0 && (this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_levelCompletedCaption.m_state==3)){
 					this.m_state=7;
 					// A chest destroyed during the win animation still turns the result into a
 					// loss.
@@ -290,7 +290,7 @@ class c_TPicrossGame extends c_TScreen{
 					}else{
 						if(this.m_state==5){
 							// The lose window waits for every flying piece and treasure to land.
-							if(c_TStone.list.p_Count()==0 && c_TLiving.list.p_Count()==0 && this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_chest.p_AllPiecesFinishFly()!=0){
+							if(c_TStone.list.p_Count()==0 && c_TLiving.m_list.p_Count()==0 && this.m_chest.p_AllTresuresFinishFly()!=0 && this.m_chest.p_AllPiecesFinishFly()!=0){
 								p_AddWindow(GameMain.g_loseWindow);//przegraleś - wyświetlenie okna
 							}
 						}

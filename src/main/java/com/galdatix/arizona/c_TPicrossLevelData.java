@@ -36,7 +36,7 @@ class c_TPicrossLevelData extends c_TLevelData {
         m_livingsCount = 0;
         m_multipler = 0;
         // p_Save2 and p_Load4 always walk 25 × 25 cells, so m_board must be at least that size.
-        m_board = Factory.m_Array2D(25, 25);
+        m_board = Factory.array2D(25, 25);
         m_stones = new c_List18().m_List_new();
         m_tresures = new c_List18().m_List_new();
         m_hints = new int[4];

@@ -263,7 +263,7 @@ class c_TPicrossTile
 						if(this.m_tresure!=0){
 							GameMain.g_picrossGame.m_chest.p_AddTresure(this.m_tresure,this.m_size,(int)(this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f),(int)(this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f),0);
 						}
-						GameMain.g_picrossGame.p_AddPoints(25,this.m_dim.m_x+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,bb_MPicrossGame.g_sizes[this.size]/bb_MPicrossGame.g_sizes[0],0.0f);
+						GameMain.g_picrossGame.p_AddPoints(25,this.m_dim.m_x+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,bb_MPicrossGame.g_sizes[this.m_size]/bb_MPicrossGame.g_sizes[0],0.0f);
 						GameMain.g_picrossGame.p_CheckLivings();
 					}
 				}
@@ -282,7 +282,7 @@ class c_TPicrossTile
 					if(this.m_living>-1){
 						c_TLiving.m_Create(this.m_living,this.m_size,this.m_dim.m_x,this.m_dim.m_y,0);
 					}
-					GameMain.g_picrossGame.p_AddPoints(25,this.m_dim.m_x+(float)(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size])/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,bb_MPicrossGame.g_sizes[this.size]/bb_MPicrossGame.g_sizes[0],0.0f);
+					GameMain.g_picrossGame.p_AddPoints(25,this.m_dim.m_x+(float)(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size])/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,bb_MPicrossGame.g_sizes[this.m_size]/bb_MPicrossGame.g_sizes[0],0.0f);
 					GameMain.g_picrossGame.p_CheckLivings();
 					GameMain.g_globalSound.p_PlayMySound(8,0,1);
 				}

@@ -29,12 +29,12 @@ class c_TProfileSelectWindow extends c_TWindow
 	public final int p_Draw2(){
 		// Adding is allowed only while there are fewer than 5 profiles. Deleting is disabled when
 		// a single profile is left.
-		if(GameMain.g_profileManager.list.p_Count()<5){
+		if(GameMain.g_profileManager.list.count()<5){
 			this.m_gui.p_GetItem(23).p_SetState(1,1);
 		}else{
 			this.m_gui.p_GetItem(23).p_SetState(0,0);
 		}
-		if(GameMain.g_profileManager.list.p_Count()<2){
+		if(GameMain.g_profileManager.list.count()<2){
 			this.m_gui.p_GetItem(24).p_SetState(0,0);
 		}else{
 			this.m_gui.p_GetItem(24).p_SetState(1,1);
@@ -49,9 +49,9 @@ class c_TProfileSelectWindow extends c_TWindow
 			bb_graphics.g_Translate(1024.0f*bb_functions.g_Sin90(1.0f-m_alpha),0.0f);
 		}
 		int t_i=0;
-		c_Enumerator17 t_enumerator=GameMain.g_profileManager.list.p_ObjectEnumerator();
-		while(t_enumerator.p_HasNext()){
-			Profile t_temp=t_enumerator.p_NextObject();
+		ProfileEnumerator t_enumerator=GameMain.g_profileManager.list.objectEnumerator();
+		while(t_enumerator.hasNext()){
+			Profile t_temp=t_enumerator.nextObject();
 			if(t_temp==this.m_selectedProfile){
 				bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 			}else{
@@ -80,9 +80,9 @@ class c_TProfileSelectWindow extends c_TWindow
 		if(p_UpdateFade()==0){
 			this.m_gui.p_Update2();
 			int t_i=0;
-			c_Enumerator17 t_enumerator=GameMain.g_profileManager.list.p_ObjectEnumerator();
-			while(t_enumerator.p_HasNext()){
-				Profile t_temp=t_enumerator.p_NextObject();
+			ProfileEnumerator t_enumerator=GameMain.g_profileManager.list.objectEnumerator();
+			while(t_enumerator.hasNext()){
+				Profile t_temp=t_enumerator.nextObject();
 				if(GameMain.g_mouse.m_leftHolded!=0){
 					// The hit box is the drawn text grown by 5 pixels on every side. Selection
 					// follows the held button, not just the initial press.

@@ -103,7 +103,7 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
     public final void onSingUpRequestComplete(int t_result){
         int t_status=t_result;
         if(t_status==3){
-            GameMain.g_infoWindow.text=GameMain.g_newsletterScreen.text[9];
+            GameMain.g_infoWindow.m_text=GameMain.g_newsletterScreen.text[9];
             m_screen.p_AddWindow(GameMain.g_infoWindow);
         }else{
             if(t_status==1 || t_status==4){
@@ -113,7 +113,7 @@ class c_TWaitWindow extends c_TWindow implements c_IOnBuyProductComplete,c_IOnGe
                 GameMain.g_profileManager.p_SaveStatus();
             }else{
                 if(t_status==2){
-                    GameMain.g_infoWindow.text=GameMain.g_newsletterScreen.text[8];
+                    GameMain.g_infoWindow.m_text=GameMain.g_newsletterScreen.text[8];
                     m_screen.p_AddWindow(GameMain.g_infoWindow);
                 }
             }

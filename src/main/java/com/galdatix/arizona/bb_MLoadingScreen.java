@@ -1,0 +1,5 @@
+package com.galdatix.arizona;
+
+class bb_MLoadingScreen{
+	static c_RLoading g_rLoading;
+}

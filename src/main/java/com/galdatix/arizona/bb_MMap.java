@@ -1,0 +1,5 @@
+package com.galdatix.arizona;
+
+class bb_MMap{
+	static MapResources g_rMapa;
+}

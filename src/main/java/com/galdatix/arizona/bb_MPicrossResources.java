@@ -1,0 +1,5 @@
+package com.galdatix.arizona;
+
+class bb_MPicrossResources{
+	static c_RPicross g_rPicross;
+}

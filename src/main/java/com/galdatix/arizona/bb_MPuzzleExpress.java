@@ -1,0 +1,5 @@
+package com.galdatix.arizona;
+
+class bb_MPuzzleExpress{
+	static c_RExpress g_rExpress;
+}

@@ -1,0 +1,43 @@
+package com.galdatix.arizona;
+
+class c_List16 {
+	c_Node18 m__head = new c_HeadNode16().m_HeadNode_new();
+	
+	public final c_List16 m_List_new() {
+		return this;
+	}
+	
+	public final c_Node18 p_AddLast16(c_TTresure t_data) {
+		return new c_Node18().m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	
+	public final c_Enumerator9 p_ObjectEnumerator() {
+		return new c_Enumerator9().m_Enumerator_new(this);
+	}
+	
+	public final int p_Clear() {
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+		return 0;
+	}
+	
+	public final int p_Count() {
+		int t_n = 0;
+		c_Node18 t_node = m__head.m__succ;
+		while (t_node != m__head) {
+			t_node = t_node.m__succ;
+			t_n += 1;
+		}
+		return t_n;
+	}
+	
+	public final void p_Remove7(c_TTresure t_value) {
+		c_Node18 t_succ;
+		for (c_Node18 t_node = m__head.m__succ; t_node != m__head;t_node = t_succ) {
+			t_succ = t_node.m__succ;
+			if (t_node.m__data == t_value) {
+				t_node.p_Remove2();
+			}
+		}
+	}
+}
