@@ -1,7 +1,7 @@
 // Stand-in for the Monkey X platform glue (BBGame's loop): starts the game, runs update/render at the update rate, shows a 1024x768 window
 package com.galdatix.arizona;
 
-class Launcher{
+public class Launcher{
 	// Window events are queued here and run on the game thread between frames.
 	private static final java.util.concurrent.ConcurrentLinkedQueue<Runnable> events=new java.util.concurrent.ConcurrentLinkedQueue<>();
 	static void Start(){
