@@ -35,7 +35,7 @@ class c_THObject{
 	 * Starts unclicked and fully opaque, drawn at the scene position. pColor picks which of two
 	 * particle kinds generate() emits.
 	 */
-	public final c_THObject m_THObject_new(int t__id,String[] t__resUrl,c_TDim[] t__dim,float t__sRot,float t__sScale,int t__addH,int t__addW,int t__showPick){
+	public final c_THObject m_THObject_new(int t__id,String[] t__resUrl,c_TDim[] t__dim,float t__sRot,float t__sScale,int t__addW,int t__addH,int t__showPick){
 		dims=t__dim;
 		resUrl=t__resUrl;
 		id=t__id;
