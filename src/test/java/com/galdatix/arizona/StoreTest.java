@@ -1,0 +1,234 @@
+package com.galdatix.arizona;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class StoreTest {
+	static final String UNLOCK = "com.galdatix.arizona.unlock";
+	static final java.io.PrintStream console = System.out;
+	java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+
+	// Each test starts unpaid, and keeps what the game prints (the ads and URL stand-ins print their calls).
+	@BeforeEach
+	void unpaidAndListening() {
+		BBMonkeyStore.bought.clear();
+		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+			public void write(int b) {
+				printed.write(b);
+				console.write(b);
+			}
+		}, true));
+	}
+
+	int count(String line) {
+		return printed.toString().split(java.util.regex.Pattern.quote(line), -1).length - 1;
+	}
+
+	// A press the buttons see: they fire on release after being held for more than the press frame.
+	static void press(float x, float y) {
+		bb_input.PointerMove(x, y);
+		Play.frames(1);
+		bb_input.PointerDown(0);
+		Play.frames(3);
+		bb_input.PointerUp(0);
+		Play.frames(1);
+	}
+
+	// The screens take no input while they fade in.
+	static void until(String screen) {
+		Play.until(screen);
+		Play.until(() -> GameMain.g_control.m_fade == 0.0f, 600, screen + " faded in");
+	}
+
+	static void untilStoreOpen() {
+		Play.until(() -> bb_MCommerce.g_store.p_IsOpen() && Play.window() == null, 600, "store open");
+	}
+
+	static String pressAndReadInfo(float x, float y) {
+		press(x, y);
+		Play.untilWindow(GameMain.g_infoWindow);
+		String text = GameMain.g_infoWindow.m_text;
+		press(512, 482);
+		Play.until(() -> Play.window() == null, 600, "info closed");
+		return text;
+	}
+
+	// The player buys elsewhere: the store answers that the product is owned, and restore saves the record.
+	static String restoreBought() {
+		press(179, 672);
+		until("BUY_SCREEN");
+		untilStoreOpen();
+		BBMonkeyStore.TestSetBought(UNLOCK);
+		String text = pressAndReadInfo(216, 722);
+		until("MAIN_MENU");
+		return text;
+	}
+
+	static void startLevel(int id) {
+		GameMain.g_flowControl.p_StartLevel(id, 0);
+	}
+
+	static String queued() {
+		return GameMain.g_control.m_newScreenId;
+	}
+
+	@Test
+	void buyScreenFromTheMainMenuFailsUnpaidFindsNothingToRestoreAndGoesBack() {
+		Play.toMainMenu();
+		press(179, 672);
+		Play.until("BUY_SCREEN");
+		assertEquals(0, GameMain.g_buyScreen.m_initFromGame);
+		Play.until(() -> Play.window() == GameMain.g_waitWindow, 600, "wait window while the store opens");
+		untilStoreOpen();
+
+		assertEquals(GameMain.g_waitWindow.m_txtIAP[11], pressAndReadInfo(528, 537));
+		assertEquals(GameMain.g_waitWindow.m_txtIAP[9], pressAndReadInfo(216, 722));
+		assertEquals(0, bb_MCommerce.g_IsProductPurchased());
+		press(876, 720);
+		until("MAIN_MENU");
+	}
+
+	@Test
+	void whenTheStoreFailsToOpenTheRefreshWindowGoesBackOrRetries() {
+		Play.toMainMenu();
+		bb_MCommerce.g_store.m__store = new BBMonkeyStore() {
+			@Override
+			void OpenStoreAsync(BBProduct[] products) {
+				start(1);
+			}
+		};
+		press(179, 672);
+		until("BUY_SCREEN");
+		Play.untilWindow(GameMain.g_refreshWindow);
+		press(363, 482);
+		until("MAIN_MENU");
+
+		press(179, 672);
+		until("BUY_SCREEN");
+		Play.untilWindow(GameMain.g_refreshWindow);
+		bb_MCommerce.g_store.m__store = new BBMonkeyStore();
+		press(657, 482);
+		Play.until(() -> Play.window() == GameMain.g_waitWindow, 600, "retry opens the store");
+		untilStoreOpen();
+	}
+
+	@Test
+	void theTrialGateOpensTheBuyScreenAboveLevel22AndTheRecordBoughtThereStartsTheLevel() {
+		Play.toMainMenu();
+		startLevel(22);
+		assertNotEquals("BUY_SCREEN", queued());
+		startLevel(41);
+		assertEquals("BUY_SCREEN", queued());
+		startLevel(23);
+		assertEquals("BUY_SCREEN", queued());
+		assertEquals(1, GameMain.g_buyScreen.m_initFromGame);
+		until("BUY_SCREEN");
+		untilStoreOpen();
+
+		BBMonkeyStore.TestSetBought(UNLOCK);
+		assertEquals(GameMain.g_waitWindow.m_txtIAP[0] + " " + GameMain.g_waitWindow.m_txtIAP[1], pressAndReadInfo(528, 537));
+		assertEquals(1, bb_MCommerce.g_IsProductPurchased());
+		until("STORY_OUTRO");
+		assertEquals(23, GameMain.g_profileManager.m_profile.m_actLevelId);
+
+		GameMain.g_control.p_SetScreen("MAIN_MENU");
+		until("MAIN_MENU");
+		Play.frames(5);
+		assertEquals(0, GameMain.g_mainMenu.m_gui.p_GetItem(26).visible);
+		assertEquals(0, count("[ads] ChartboostShowInterstitial"));
+	}
+
+	@Test
+	void theRecordARestoreWritesHoldsOnlyForThisDeviceAndAcrossAStart() {
+		Play.toMainMenu();
+		assertEquals(GameMain.g_waitWindow.m_txtIAP[3] + " " + GameMain.g_waitWindow.m_txtIAP[4], restoreBought());
+		assertEquals(1, bb_MCommerce.g_IsProductPurchased());
+
+		String device = BBMonkeyGame.GetAndroidId();
+		System.setProperty("arizona.device.id", device + "-other");
+		try {
+			assertEquals(0, bb_MCommerce.g_IsProductPurchased());
+		} finally {
+			System.setProperty("arizona.device.id", device);
+		}
+		BBMonkeyStore.bought.clear();
+		Play.restart();
+		Play.until("INTRO");
+		assertEquals(1, bb_MCommerce.g_IsProductPurchased());
+	}
+
+	@Test
+	void aBuyerSeesTheRateScreenOnceAbove40AndOnceAbove80() {
+		Play.toMainMenu();
+		restoreBought();
+
+		startLevel(41);
+		assertEquals("RATE_SCREEN", queued());
+		until("RATE_SCREEN");
+		press(521, 720);
+		until("STORY_OUTRO");
+		assertEquals(41, GameMain.g_profileManager.m_profile.m_actLevelId);
+		startLevel(80);
+		assertNotEquals("RATE_SCREEN", queued());
+
+		startLevel(81);
+		until("RATE_SCREEN");
+		press(497, 496);
+		until("STORY_OUTRO");
+		assertEquals(1, GameMain.g_profileManager.m_gameWasRated);
+		assertEquals(1, count("market://details?id=com.example.arizona"));
+		GameMain.g_profileManager.m_rateScreenShowCount = 0;
+		startLevel(81);
+		assertNotEquals("RATE_SCREEN", queued());
+	}
+
+	@Test
+	void theMenuShowsAnInterstitialNotOnTheFirstRunAndAtLeast180SecondsApartAndMoreGames() {
+		Play.toMainMenu();
+		GameMain.g_profileManager.m_firstRun = 0;
+		bb_MCommerce.g_addsTime -= 180000;
+		awardsAndBack();
+		assertEquals(0, count("[ads] ChartboostShowInterstitial"));
+		assertEquals(1, GameMain.g_profileManager.m_firstRun);
+		awardsAndBack();
+		assertEquals(1, count("[ads] ChartboostShowInterstitial"));
+		awardsAndBack();
+		assertEquals(1, count("[ads] ChartboostShowInterstitial"));
+		press(179, 672);
+		until("BUY_SCREEN");
+		press(876, 720);
+		until("MAIN_MENU");
+		assertEquals(2, count("[ads] ChartboostShowInterstitial"));
+
+		Play.until(() -> ((c_TSimpleButton) GameMain.g_mainMenu.m_gui.p_GetItem(28)).x == 750, 600, "more games in place");
+		press(750, 708);
+		assertEquals(1, count("[ads] ChartboostShowMoreApps"));
+	}
+
+	// The map checks only at quest entry 16, the original flow's map; this flow's map is entry 7.
+	@Test
+	void theMapShowsTheInterstitialOnlyAtQuestEntry16() {
+		Play.toMainMenu();
+		bb_MCommerce.g_addsTime -= 180000;
+		startLevel(7);
+		until("MAP");
+		assertEquals(0, count("[ads] ChartboostShowInterstitial"));
+		c_Enumerator19 levels = GameMain.g_flowControl.m_casual.p_ObjectEnumerator();
+		while (levels.p_HasNext()) {
+			c_TLevel level = levels.p_NextObject();
+			if (level.m_id == 7) level.m_id = 16;
+		}
+		startLevel(16);
+		Play.until(() -> count("[ads] ChartboostShowInterstitial") == 1, 600, "interstitial on the map");
+	}
+
+	static void awardsAndBack() {
+		Play.until(() -> ((c_TSimpleButton) GameMain.g_mainMenu.m_gui.p_GetItem(10)).x == 750, 600, "awards in place");
+		press(750, 612);
+		until("AWARDS_SCREEN");
+		press(512, 745);
+		until("MAIN_MENU");
+	}
+}
