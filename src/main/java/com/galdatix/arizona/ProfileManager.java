@@ -134,7 +134,7 @@ class c_TProfileManager
      */
     public int p_ChangeProfile(Profile profile)
     {
-        GameMain.g_profileManager.m_profile = m_profile;
+        GameMain.g_profileManager.m_profile = profile;
         p_SaveStatus();
         return 0;
     }

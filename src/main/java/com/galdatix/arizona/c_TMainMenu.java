@@ -194,6 +194,9 @@ class c_TMainMenu extends c_TScreen{
 					}
 				}
 			}
+			if(clickedId==11){
+				p_AddWindow(GameMain.g_profileSelectWindow);
+			}
 			// Resets the click so the action does not repeat next frame.
 			if(m_gui.m_clickedId!=0){
 				m_gui.p_Clear();
@@ -280,6 +283,7 @@ class c_TMainMenu extends c_TScreen{
 		m_gui.p_Add(((new c_TSimpleButton()).m_TSimpleButton_new(10,752,612,"",bb_MMainMenu.g_rMainMenu,2,2,0.3f,0.1f,null,-1,0.0f,0.0f,3)));
 		m_gui.p_Add(((new c_TSimpleButton()).m_TSimpleButton_new(28,745,708,"",bb_MMainMenu.g_rMainMenu,5,2,0.3f,0.1f,null,-1,0.0f,0.0f,3)));
 		m_gui.p_Add(((new c_TSimpleButton()).m_TSimpleButton_new(26,179,672,"",bb_MMainMenu.g_rMainMenu,3,2,0.3f,0.1f,null,-1,0.0f,0.0f,3)));
+		m_gui.p_Add(((new c_TSimpleButton()).m_TSimpleButton_new(11,179,590,bb_MGui.g_readTxtData(bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/profileManager.txt"),8),bb_MGlobalResources.g_rGlobal,2,1,0.3f,0.1f,(new c_TColor()).m_TColor_new(60,38,7),2,0.0f,0.0f,3)));
 		return 0;
 	}
 }
