@@ -11,9 +11,9 @@ class c_TTextData {
 
   
   public final c_TTextData m_TTextData_new( final String text, final int img, final int time ){
-    this.m_text = m_text;
+    this.m_text = text;
     this.img  = img;
-    this.m_time = m_time;
+    this.m_time = time;
 
 
     /* return good code */
