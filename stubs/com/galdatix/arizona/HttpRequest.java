@@ -1,4 +1,6 @@
 // Stand-in for brl.httprequest HttpRequest (clean name): a real request on a worker thread, completed via bb_asyncevent.
+// Every request goes through the HTTP proxy that http.proxyHost/http.proxyPort name, 127.0.0.1:8025 (the local
+// NewsletterServer) by default, so no other address is contacted.
 package com.galdatix.arizona;
 
 class HttpRequest implements c_IAsyncEventSource {
@@ -32,7 +34,8 @@ class HttpRequest implements c_IAsyncEventSource {
 	// Worker thread; status stays 0 when the request fails. running is written last.
 	void run(String data, String mimeType) {
 		try {
-			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection(new java.net.Proxy(java.net.Proxy.Type.HTTP,
+				new java.net.InetSocketAddress(System.getProperty("http.proxyHost", "127.0.0.1"), Integer.getInteger("http.proxyPort", 8025))));
 			c.setRequestMethod(method);
 			if (data != null) {
 				c.setDoOutput(true);

@@ -12,6 +12,7 @@ class c_TControl extends c_App{
 	int m_updateDelayFrame;
 	int m_globalPlayTime;
 	int m_suspendTime;
+	int m_playSecond;
 	
 	
 	public final c_TControl m_TControl_new(){
@@ -81,6 +82,8 @@ class c_TControl extends c_App{
 	public final int p_UpdateSystem(){
 		//update time
 		bb_MControl.g_delta = bb_MControl.g_deltaTime.p_Update2();		
+		//count seconds of play: one for each new second of the clock in which the game updates
+		if (m_playSecond!=(m_playSecond=bb_app.g_Millisecs()/1000)) m_globalPlayTime+=1;
 		//update mouse
 		GameMain.g_mouse.update();
 		if (GameMain.g_profileManager.m_profile!=null){
