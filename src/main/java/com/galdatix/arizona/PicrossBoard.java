@@ -650,7 +650,7 @@ class PicrossBoard
 											&& hEnd > m_tile[i][j].m_dim.m_y)
 									{
 										m_tile[i][j].m_over = 1;
-										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileR - i) + 1;
+										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileC - i) + 1;
 									}
 								}
 							}
