@@ -263,7 +263,7 @@ class c_TLayPuzzle extends c_TScreen{
 		// State 5 has no branch in p_UpdateState, and play logic runs only in state 2, so the
 		// board freezes.
 		m_state=5;
-		GameMain.g_loseWindow.m_mode=1;
+		GameMain.g_loseWindow2.m_mode=1;
 		this.p_AddWindow(GameMain.g_loseWindow2);
 		return 0;
 	}
