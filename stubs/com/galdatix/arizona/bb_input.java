@@ -1,4 +1,5 @@
-// Stand-in for Monkey X mojo.input: keys, mouse and touch 0 (one pointer), fed by the Launcher's window or by tests
+// Stand-in for Monkey X mojo.input: keys, mouse and touch 0 (one pointer; the right button is a second finger, touch 1),
+// fed by the Launcher's window or by tests
 package com.galdatix.arizona;
 
 class bb_input{
@@ -51,11 +52,11 @@ class bb_input{
 	}
 	static void PointerDown(int button){
 		KeyDown(1+button);
-		if(button==0) KeyDown(384);
+		if(button<2) KeyDown(384+button);
 	}
 	static void PointerUp(int button){
 		KeyUp(1+button);
-		if(button==0) KeyUp(384);
+		if(button<2) KeyUp(384+button);
 	}
 	static void ResetHits(){
 		java.util.Arrays.fill(hits,0);

@@ -18,16 +18,6 @@ class ExpressTest {
 		return GameMain.g_puzzleExpress.m_board;
 	}
 
-	/** A press a button sees: the pointer is held for a few frames, then released. */
-	static void press(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(2);
-	}
-
 	/** Takes a block with the first finger; turns times with a touch of a second finger. */
 	static void grab(float x, float y, int turns) {
 		bb_input.PointerMove(x, y);
@@ -62,9 +52,9 @@ class ExpressTest {
 	static void continueGame() {
 		c_TSimpleButton play = (c_TSimpleButton) GameMain.g_mainMenu.m_gui.p_GetItem(8);
 		Play.until(() -> play.x == 750f, 600, "menu buttons in");
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 304);
+		Play.click(512, 304);
 		Play.until("PUZZLE_EXPRESS");
 		Play.until(() -> screen().m_state == 2, 2000, "express play");
 	}
@@ -112,7 +102,7 @@ class ExpressTest {
 		assertTrue(screen().m_state >= 3);
 		Play.untilWindow(GameMain.g_miniStoryWindow);
 		assertEquals(7, screen().m_state);
-		press(512, 384);
+		Play.click(512, 384);
 		Play.until("LAY_PUZZLE");
 		assertEquals(4, GameMain.g_profileManager.m_profile.m_actLevelId);
 	}
@@ -165,11 +155,11 @@ class ExpressTest {
 	@Test
 	void theSkipButtonFinishesOnlyOnceTheBarIsFull() {
 		toExpressLevel();
-		press(952, 24);
+		Play.click(952, 24);
 		assertEquals(2, screen().m_state);
 		screen().m_hintTimer = bb_app.g_Millisecs() - 90000;
 		Play.until(() -> screen().m_hintPer == 1.0f, 10, "bar full");
-		press(952, 24);
+		Play.click(952, 24);
 		assertEquals(3, screen().m_state);
 	}
 
@@ -179,9 +169,9 @@ class ExpressTest {
 		drag(357, 557, 550, 359, 0);
 		drag(707, 557, 600, 600, 1);
 		screen().m_hintTimer = bb_app.g_Millisecs() - 45000;
-		press(92, 31);
+		Play.click(92, 31);
 		Play.untilWindow(GameMain.g_inGameMenuWindow2);
-		press(512, 550);
+		Play.click(512, 550);
 		Play.until("MAIN_MENU");
 		assertEquals(4, GameMain.g_profileManager.m_profile.actLevelState);
 		continueGame();

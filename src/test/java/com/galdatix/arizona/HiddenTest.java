@@ -11,19 +11,10 @@ class HiddenTest {
 		Play.until("HIDDEN_OBJECT");
 		HiddenObjectScreen h = GameMain.g_hiddenObject;
 		Play.until(() -> {
-			if (Play.window() != null) press(512, 384);
+			if (Play.window() != null) Play.click(512, 384);
 			return h.state == 2 && GameMain.g_control.m_fade == 0.0f;
 		}, 1000, "level playable");
 		return h;
-	}
-
-	/** A press held for a few frames, as a finger's is (the story window goes on when a held button is let go). */
-	private static void press(float x, float y) {
-		bb_input.PointerMove(x, y);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(1);
 	}
 
 	private static c_THObject object(HiddenObjectScreen h, int id) {
@@ -51,7 +42,7 @@ class HiddenTest {
 		Play.untilWindow(GameMain.g_miniStoryWindow);
 		assertEquals(7, h.state);
 		Play.until(() -> {
-			if (Play.window() != null && Play.window().m_dAlpha == 1.0f) press(512, 384);
+			if (Play.window() != null && Play.window().m_dAlpha == 1.0f) Play.click(512, 384);
 			return GameMain.g_profileManager.m_profile.m_actLevelId == 7;
 		}, 1000, "the next level");
 		assertEquals("MAP", GameMain.g_control.m_newScreenId);
@@ -95,13 +86,13 @@ class HiddenTest {
 		Play.toMainMenu();
 		HiddenObjectScreen h = level();
 		collect(h, 2);
-		press(952, 24);
+		Play.click(952, 24);
 		assertNull(h.hint);
 		java.util.Set<String> pointed = new java.util.HashSet<>();
 		for (int i = 0; i < 20; i++) {
 			h.hintTimer -= 20000; // as if 20 s had gone by since the last hint
 			Play.frames(1);
-			press(952, 24);
+			Play.click(952, 24);
 			assertNotNull(h.hint);
 			pointed.add((int) h.hint.x + "," + (int) h.hint.y);
 			assertTrue(h.hintPer < 1.0f);
@@ -115,9 +106,9 @@ class HiddenTest {
 		HiddenObjectScreen h = level();
 		collect(h, 2);
 		h.hintTimer -= 10000; // half the hint's wait gone by
-		press(92, 31);
+		Play.click(92, 31);
 		Play.untilWindow(GameMain.g_inGameMenuWindow2);
-		press(512, 550);
+		Play.click(512, 550);
 		Play.until("MAIN_MENU");
 		assertEquals(4, GameMain.g_profileManager.m_profile.actLevelState);
 

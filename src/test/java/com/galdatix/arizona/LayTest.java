@@ -20,15 +20,6 @@ class LayTest {
 		return l;
 	}
 
-	static void press(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(2);
-	}
-
 	/** Main menu, play, continue after a won level 3: the lay level starts; the seed fixes its next blocks. */
 	static c_TLayPuzzle toLayLevel(int seed) {
 		Play.toMainMenu();
@@ -36,9 +27,9 @@ class LayTest {
 		GameMain.g_profileManager.m_profile.actLevelState = 1;
 		GameMain.g_profileManager.p_SaveStatus();
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] == 1.0f, 3000, "menu buttons in");
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 304);
+		Play.click(512, 304);
 		Play.until("LAY_PUZZLE");
 		bb_random.g_Seed = seed;
 		Play.until(() -> GameMain.g_layPuzzle.m_state == 2, 3000, "play");
@@ -80,7 +71,7 @@ class LayTest {
 		assertFalse(blocks().contains(b));
 		Play.until(() -> lay.m_state == 7, 3000, "finish animation");
 		Play.untilWindow(GameMain.g_miniStoryWindow);
-		press(512, 384);
+		Play.click(512, 384);
 		Play.until("PICROSS_GAME");
 		assertEquals(5, GameMain.g_profileManager.m_profile.m_actLevelId);
 	}
@@ -125,10 +116,10 @@ class LayTest {
 	@Test
 	void theSkipButtonFinishesTheLevelOnlyAfter90Seconds() {
 		c_TLayPuzzle lay = toLayLevel(THREE_ROWS);
-		press(952, 24);
+		Play.click(952, 24);
 		assertEquals(2, lay.m_state);
 		lay.m_hintTimer -= 90000; // 90 s of play pass
-		press(952, 24);
+		Play.click(952, 24);
 		assertEquals(3, lay.m_state);
 	}
 
@@ -139,7 +130,7 @@ class LayTest {
 		Play.until(() -> Play.window() == GameMain.g_loseWindow2 && GameMain.g_loseWindow2.m_alpha >= 1.0f, 6000, "lose window");
 		assertEquals(5, lay.m_state);
 		for (int i = 0; i < 15; i++) assertEquals(0, lay.m_board.cell[i].free);
-		press(512, 364);
+		Play.click(512, 364);
 		Play.until(() -> Play.screen().equals("LAY_PUZZLE") && GameMain.g_control.m_fade == 0.0f && lay.m_state != 5, 3000, "restarted");
 		assertEquals(4000, lay.m_newBlockFrequency);
 		for (int i = 0; i < 15; i++) assertEquals(1, lay.m_board.cell[i].free);
@@ -151,16 +142,16 @@ class LayTest {
 		c_TLayPuzzle lay = toLayLevel(THREE_SINGLES);
 		drop(inCell(0), 0, 400, 290.67f);
 		LayBlock waiting = inCell(0);
-		press(92, 31);
+		Play.click(92, 31);
 		Play.untilWindow(GameMain.g_inGameMenuWindow2);
-		press(512, 550);
+		Play.click(512, 550);
 		Play.until("MAIN_MENU");
 		assertEquals(4, GameMain.g_profileManager.m_profile.actLevelState);
 
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] == 1.0f, 3000, "menu buttons in");
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 304);
+		Play.click(512, 304);
 		Play.until("LAY_PUZZLE");
 		c_TLayTile[] row = lay.m_board.grid[0];
 		assertArrayEquals(new int[] { 1, 0, 0 }, new int[] { row[0].state, row[1].state, row[2].state });

@@ -5,19 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class MapStoryTest {
-	/** A press held for a few frames: the engine's mouse reports a hold only from the second frame. */
-	private static void tap(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(2);
-	}
 
 	private static void tap(c_TSimpleGui gui, int id) {
 		c_TSimpleButton b = (c_TSimpleButton) gui.p_GetItem(id);
-		tap(b.x, b.y);
+		Play.click(b.x, b.y);
 	}
 
 	private static void untilShown(String screen) {
@@ -38,12 +29,12 @@ class MapStoryTest {
 	void aNewQuestPlaysTheStartStoryThenTheFirstLevelOpensWithItsMiniStoryStepByStep() {
 		Play.toMainMenu();
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		tap(764, 405);
+		Play.click(764, 405);
 		Play.untilWindow(GameMain.g_modeSelectionWindow);
-		tap(512, 304);
+		Play.click(512, 304);
 		untilShown("STORY_START");
 		assertEquals("intro-2", music());
-		tap(512, 384);
+		Play.click(512, 384);
 		Play.until("PICROSS_GAME");
 		assertEquals(2, profile().m_actLevelId);
 		c_TMiniStoryWindow w = GameMain.g_miniStoryWindow;
@@ -55,13 +46,13 @@ class MapStoryTest {
 		assertEquals(bb_MGui.g_readTxtData(txt, 1), step.m_text);
 		assertEquals(0, step.m_time);
 		assertEquals(0, step.img);
-		tap(512, 384);
+		Play.click(512, 384);
 		assertEquals(1, w.m_actText);
 		step = w.m_data.p_GetText(w.m_actText);
 		assertEquals(bb_MGui.g_readTxtData(txt, 2), step.m_text);
 		assertEquals(1, step.m_time);
 		assertEquals(1, step.img);
-		tap(512, 384);
+		Play.click(512, 384);
 		Play.until(() -> Play.window() == null, 600, "mini story closed");
 		Play.until(() -> GameMain.g_picrossGame.m_state == 2, 600, "play");
 		assertEquals("game-1", music());
@@ -85,13 +76,13 @@ class MapStoryTest {
 		untilShown("STORY_OUTRO");
 		assertEquals(9, profile().m_actLevelId);
 		assertEquals("end", music());
-		tap(512, 384);
+		Play.click(512, 384);
 		untilShown("CREDITS");
 		assertEquals(2, profile().actLevelState);
-		tap(512, 384);
+		Play.click(512, 384);
 		untilShown("MAIN_MENU");
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		tap(764, 405);
+		Play.click(764, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
 		tap(GameMain.g_continueWindow.m_gui, 17);
 		untilShown("MAP");
@@ -107,7 +98,7 @@ class MapStoryTest {
 		GameMain.g_flowControl.p_StartLevel(2, 0);
 		Play.until("PICROSS_GAME");
 		Play.until(() -> {
-			if (Play.window() != null && Play.window().m_alpha >= 1.0f) tap(512, 384);
+			if (Play.window() != null && Play.window().m_alpha >= 1.0f) Play.click(512, 384);
 			return GameMain.g_picrossGame.m_state == 2;
 		}, 3000, "play");
 		tap(GameMain.g_picrossGame.m_gui, 12);
@@ -118,10 +109,10 @@ class MapStoryTest {
 		assertEquals(1, map.p_GetStage(1).m_active);
 		assertEquals(0, map.p_GetStage(2).m_active);
 		c_TMapStage second = map.p_GetStage(2);
-		tap(second.m_x, second.m_y);
+		Play.click(second.m_x, second.m_y);
 		assertNull(Play.window());
 		c_TMapStage first = map.p_GetStage(1);
-		tap(first.m_x, first.m_y);
+		Play.click(first.m_x, first.m_y);
 		c_TMapWindow w = GameMain.g_mapWindow;
 		Play.untilWindow(w);
 		// the buttons are the level ids of stage 1 (2..5); the hidden level 6 is in stage 2
@@ -131,13 +122,13 @@ class MapStoryTest {
 		c_TSimpleButton level3 = (c_TSimpleButton) w.m_gui2.p_GetItem(3);
 		assertEquals(1, level2.active);
 		assertEquals(0, level3.active);
-		tap(level3.x, level3.y);
+		Play.click(level3.x, level3.y);
 		assertEquals("", GameMain.g_control.m_newScreenId);
 		tap(w.m_gui, 3);
 		Play.until(() -> Play.window() == null, 600, "window closed");
-		tap(first.m_x, first.m_y);
+		Play.click(first.m_x, first.m_y);
 		Play.untilWindow(w);
-		tap(level2.x, level2.y);
+		Play.click(level2.x, level2.y);
 		Play.until("PICROSS_GAME");
 		assertEquals(2, profile().m_actLevelId);
 	}

@@ -5,15 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class MenuTest {
-	/** A press held over a few frames, as the gui buttons need (they fire on release after a hold). */
-	private static void press(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(2);
-	}
 
 	private static void toMenu() {
 		Play.toMainMenu();
@@ -45,7 +36,7 @@ class MenuTest {
 		GameMain.g_flowControl.p_StartLevel(id, 0);
 		Play.until(screen);
 		Play.until(() -> {
-			if (Play.window() != null) press(512, 384);
+			if (Play.window() != null) Play.click(512, 384);
 			return Play.window() == null && playing.getAsBoolean();
 		}, 3000, screen + " playing");
 	}
@@ -53,9 +44,9 @@ class MenuTest {
 	@Test
 	void playWithoutProgressChoosesTheModeAndStartsItsFirstLevel() {
 		toMenu();
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_modeSelectionWindow);
-		press(512, 415);
+		Play.click(512, 415);
 		Play.until("STORY_START");
 		assertEquals(1, profile().m_actLevelId);
 		assertEquals(1, saved().m_profile.m_gameMode);
@@ -67,15 +58,15 @@ class MenuTest {
 		level(2, "PICROSS_GAME", () -> GameMain.g_picrossGame.m_state == 2);
 		Play.until(() -> GameMain.g_picrossGame.m_time > 0, 3000, "level clock runs");
 		int time = GameMain.g_picrossGame.m_time;
-		press(72, 18);
+		Play.click(72, 18);
 		Play.untilWindow(GameMain.g_inGameMenuWindow);
-		press(512, 550);
+		Play.click(512, 550);
 		Play.until("MAIN_MENU");
 		assertEquals(4, saved().m_profile.actLevelState);
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 304);
+		Play.click(512, 304);
 		Play.until("PICROSS_GAME");
 		assertEquals(2, profile().m_actLevelId);
 		assertEquals(4, profile().actLevelState);
@@ -86,9 +77,9 @@ class MenuTest {
 	void continueGoesByTheSavedLevelState() {
 		toMenu();
 		progress(9, 2, 9);
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 304);
+		Play.click(512, 304);
 		Play.until("MAP");
 		int[][] cases = {{1, 3, 2}, {2, 2, 2}, {3, 2, 2}, {4, 2, 4}};
 		for (int[] c : cases) {
@@ -105,20 +96,20 @@ class MenuTest {
 		profile().wonLevels.p_AddLast9(2);
 		profile().m_gameMode = 1;
 		progress(5, 1, 5);
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 382);
+		Play.click(512, 382);
 		Play.untilWindow(GameMain.g_areYouSureWindow);
-		press(357, 536);
+		Play.click(357, 536);
 		Play.until(() -> Play.window() == null, 600, "are-you-sure closed");
 		assertEquals(5, profile().m_actLevelId);
-		press(750, 405);
+		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		press(512, 382);
+		Play.click(512, 382);
 		Play.untilWindow(GameMain.g_areYouSureWindow);
-		press(670, 536);
+		Play.click(670, 536);
 		Play.untilWindow(GameMain.g_modeSelectionWindow);
-		press(512, 304);
+		Play.click(512, 304);
 		Play.until("STORY_START");
 		assertEquals(1, profile().m_questStatus);
 		assertEquals(0, profile().wonLevels.p_Count());
@@ -128,14 +119,14 @@ class MenuTest {
 	@Test
 	void optionsSetTheVolumesSavedOnOk() {
 		toMenu();
-		press(750, 513);
+		Play.click(750, 513);
 		Play.untilWindow(GameMain.g_optionsWindow);
 		Play.drag(600, 242, 423, 242);
 		Play.drag(400, 314, 700, 314);
 		assertEquals(0.2f, profile().m_soundVolume, 1e-3);
 		assertEquals(1.0f, profile().m_musicVolume, 1e-6);
 		assertEquals(0.5f, saved().m_profile.m_musicVolume, 1e-6);
-		press(625, 617);
+		Play.click(625, 617);
 		Play.until(() -> Play.window() == null, 600, "options closed");
 		assertEquals(0.2f, saved().m_profile.m_soundVolume, 1e-3);
 		assertEquals(1.0f, saved().m_profile.m_musicVolume, 1e-6);
@@ -144,15 +135,15 @@ class MenuTest {
 	@Test
 	void creditsScrollTheCreditsFileAndReturnToTheMainMenu() {
 		toMenu();
-		press(750, 513);
+		Play.click(750, 513);
 		Play.untilWindow(GameMain.g_optionsWindow);
-		press(512, 530);
+		Play.click(512, 530);
 		Play.until("CREDITS");
 		c_TCreditsText first = GameMain.g_credits.m_list.p_ObjectEnumerator().p_NextObject();
 		assertEquals("Arizona", first.m_text);
 		assertEquals(3, first.m_size);
 		Play.until(() -> GameMain.g_credits.m_per > 50, 600, "credits scroll");
-		press(512, 384);
+		Play.click(512, 384);
 		Play.until("MAIN_MENU");
 	}
 
@@ -160,27 +151,27 @@ class MenuTest {
 	void picrossMenuShowsTheRulesResumesAndRestartsAndGoesToTheMap() {
 		toMenu();
 		level(2, "PICROSS_GAME", () -> GameMain.g_picrossGame.m_state == 2);
-		press(72, 18);
+		Play.click(72, 18);
 		Play.untilWindow(GameMain.g_inGameMenuWindow);
-		press(512, 370);
+		Play.click(512, 370);
 		Play.untilWindow(GameMain.g_rulesWindow);
-		press(512, 384);
+		Play.click(512, 384);
 		Play.untilWindow(GameMain.g_inGameMenuWindow);
-		press(625, 617);
+		Play.click(625, 617);
 		Play.until(() -> Play.window() == null, 600, "menu closed");
 		assertEquals(2, GameMain.g_picrossGame.m_state);
-		press(72, 18);
+		Play.click(72, 18);
 		Play.untilWindow(GameMain.g_inGameMenuWindow);
-		press(512, 430);
+		Play.click(512, 430);
 		Play.until(() -> GameMain.g_picrossGame.m_state == 1, 600, "level restarted");
 		assertEquals(2, profile().m_actLevelId);
 		Play.until(() -> {
-			if (Play.window() != null) press(512, 384);
+			if (Play.window() != null) Play.click(512, 384);
 			return Play.window() == null && GameMain.g_picrossGame.m_state == 2;
 		}, 3000, "picross playing");
-		press(72, 18);
+		Play.click(72, 18);
 		Play.untilWindow(GameMain.g_inGameMenuWindow);
-		press(512, 490);
+		Play.click(512, 490);
 		Play.until("MAP");
 	}
 
@@ -188,21 +179,21 @@ class MenuTest {
 	void otherModesMenuResumesRestartsAndGoesToTheMap() {
 		toMenu();
 		level(3, "PUZZLE_EXPRESS", () -> GameMain.g_puzzleExpress.m_state == 2);
-		press(92, 31);
+		Play.click(92, 31);
 		Play.untilWindow(GameMain.g_inGameMenuWindow2);
-		press(625, 617);
+		Play.click(625, 617);
 		Play.until(() -> Play.window() == null, 600, "menu closed");
-		press(92, 31);
+		Play.click(92, 31);
 		Play.untilWindow(GameMain.g_inGameMenuWindow2);
-		press(512, 430);
+		Play.click(512, 430);
 		Play.until(() -> GameMain.g_puzzleExpress.m_state == 1, 600, "level restarted");
 		Play.until(() -> {
-			if (Play.window() != null) press(512, 384);
+			if (Play.window() != null) Play.click(512, 384);
 			return Play.window() == null && GameMain.g_puzzleExpress.m_state == 2;
 		}, 3000, "express playing");
-		press(92, 31);
+		Play.click(92, 31);
 		Play.untilWindow(GameMain.g_inGameMenuWindow2);
-		press(512, 490);
+		Play.click(512, 490);
 		Play.until("MAP");
 	}
 
@@ -210,23 +201,23 @@ class MenuTest {
 	void trophiesShowTheAwardsAndATapOpensOne() {
 		toMenu();
 		GameMain.g_awardsManager.p_GetAward(1).m_count = 1;
-		press(750, 612);
+		Play.click(750, 612);
 		Play.until("AWARDS_SCREEN");
 		Play.until(() -> GameMain.g_control.m_fade == 0.0f, 600, "awards faded in");
-		press(832, 630);
+		Play.click(832, 630);
 		Play.frames(10);
 		assertNull(Play.window());
-		press(352, 150);
+		Play.click(352, 150);
 		Play.untilWindow(GameMain.g_awardsWindow);
 		assertSame(GameMain.g_awardsManager.p_GetAward(2), GameMain.g_awardsWindow.m_award);
-		press(512, 384);
+		Play.click(512, 384);
 		Play.until(() -> Play.window() == null, 600, "award closed");
-		press(192, 150);
+		Play.click(192, 150);
 		Play.untilWindow(GameMain.g_awardsWindow);
 		assertSame(GameMain.g_awardsManager.p_GetAward(1), GameMain.g_awardsWindow.m_award);
-		press(512, 384);
+		Play.click(512, 384);
 		Play.until(() -> Play.window() == null, 600, "award closed");
-		press(512, 745);
+		Play.click(512, 745);
 		Play.until("MAIN_MENU");
 	}
 
@@ -237,7 +228,7 @@ class MenuTest {
 	}
 
 	private static void addProfile(String name) {
-		press(512, 430);
+		Play.click(512, 430);
 		Play.untilWindow(GameMain.g_enterTextWindow);
 		Play.type(name + "\r");
 		Play.frames(2);
@@ -246,28 +237,28 @@ class MenuTest {
 	@Test
 	void profilesOpenFromTheMainMenuToAddChooseAndDelete() {
 		toMenu();
-		press(179, 590);
+		Play.click(179, 590);
 		Play.untilWindow(GameMain.g_profileSelectWindow);
 		addProfile("Anna");
 		Play.untilWindow(GameMain.g_profileSelectWindow);
 		assertEquals("Anna", profile().playerName);
 		assertEquals(2, saved().list.count());
-		press(512, 490);
+		Play.click(512, 490);
 		Play.untilWindow(GameMain.g_enterTextWindow);
 		Play.type("\b\b\b\bBea\r");
 		Play.untilWindow(GameMain.g_profileSelectWindow);
 		assertEquals("Bea", saved().m_profile.playerName);
-		press(512, nameY(0));
-		press(613, 621);
+		Play.click(512, nameY(0));
+		Play.click(613, 621);
 		Play.until(() -> Play.window() == null, 600, "profiles closed");
 		assertEquals("Player", profile().playerName);
 		assertEquals("Player", saved().m_profile.playerName);
-		press(179, 590);
+		Play.click(179, 590);
 		Play.untilWindow(GameMain.g_profileSelectWindow);
-		press(512, nameY(1));
-		press(512, 550);
+		Play.click(512, nameY(1));
+		Play.click(512, 550);
 		Play.untilWindow(GameMain.g_deleteProfileWindow);
-		press(670, 536);
+		Play.click(670, 536);
 		Play.untilWindow(GameMain.g_profileSelectWindow);
 		assertEquals(1, saved().list.count());
 		assertEquals("Player", saved().list.first().playerName);
@@ -276,7 +267,7 @@ class MenuTest {
 	@Test
 	void profileNamesAreShortAndUniqueAndTheirCountBounded() {
 		toMenu();
-		press(179, 590);
+		Play.click(179, 590);
 		Play.untilWindow(GameMain.g_profileSelectWindow);
 		c_TSimpleGui gui = GameMain.g_profileSelectWindow.m_gui;
 		assertEquals(0, gui.p_GetItem(24).active);

@@ -31,16 +31,6 @@ class NewsletterTest {
 		Play.until(() -> helper().p_GetSubscriptionStatus() != 0, 1000, "status answered");
 	}
 
-	// A press held over a few frames (the game's mouse reports a hold from the frame after the press).
-	static void tap(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(2);
-	}
-
 	static String line(int n) {
 		return bb_MGui.g_readTxtData(bb_MGui.g_loadTxtFile("txt/en/newsletter.txt"), n);
 	}
@@ -55,30 +45,30 @@ class NewsletterTest {
 		Play.until("PICROSS_GAME");
 		c_TPicrossGame game = GameMain.g_picrossGame;
 		Play.until(() -> {
-			if (Play.window() != null && Play.window().m_alpha >= 1) tap(512, 700);
+			if (Play.window() != null && Play.window().m_alpha >= 1) Play.click(512, 700);
 			return game.m_state == 2;
 		}, 3000, "picross play");
 		PicrossBoard board = game.m_board;
 		for (int i = 0; i < board.rows; i++)
 			for (int j = 0; j < board.cols; j++)
-				if (board.m_tile[i][j].m_id != 0) tap(board.m_tile[i][j].m_dim.m_x + 25, board.m_tile[i][j].m_dim.m_y + 25);
-		tap(840, 282);
+				if (board.m_tile[i][j].m_id != 0) Play.click(board.m_tile[i][j].m_dim.m_x + 25, board.m_tile[i][j].m_dim.m_y + 25);
+		Play.click(840, 282);
 		Play.until(() -> {
-			if (Play.window() != null && Play.window().m_alpha >= 1) tap(512, 700);
+			if (Play.window() != null && Play.window().m_alpha >= 1) Play.click(512, 700);
 			return Play.screen().equals("NEWSLETTER_SCREEN");
 		}, 6000, "newsletter screen");
 		org.junit.jupiter.api.Assertions.assertEquals(1, GameMain.g_profileManager.m_newsletterDisplayCount);
 		Play.until(() -> GameMain.g_control.m_fade == 0.0f, 600, "faded in");
 
 		Play.type("Ann\rann.example.org");
-		tap(644, 332);
+		Play.click(644, 332);
 		Play.untilWindow(GameMain.g_infoWindow);
 		org.junit.jupiter.api.Assertions.assertEquals(line(9), GameMain.g_infoWindow.m_text);
-		tap(512, 482);
+		Play.click(512, 482);
 		Play.until(() -> Play.window() == null, 600, "info closed");
 		for (int i = 0; i < 12; i++) Play.type("\b");
 		Play.type("@example.org");
-		tap(644, 332);
+		Play.click(644, 332);
 		Play.until("PUZZLE_EXPRESS");
 		org.junit.jupiter.api.Assertions.assertEquals(1, GameMain.g_profileManager.m_newsletterSinged);
 		helper().p_CheckSubscriptionStatus();
@@ -141,7 +131,7 @@ class NewsletterTest {
 			GameMain.g_control.p_SetScreen("NEWSLETTER_SCREEN");
 			Play.until("NEWSLETTER_SCREEN");
 			Play.until(() -> GameMain.g_control.m_fade == 0.0f, 600, "faded in");
-			tap(393, 332);
+			Play.click(393, 332);
 			Play.until("MAIN_MENU");
 			org.junit.jupiter.api.Assertions.assertEquals(count / 3, profiles.newsletterDontShow);
 		}

@@ -5,15 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class PicrossTest {
-	/** A press held for a few frames: the engine's mouse reports a hold only from the second frame. */
-	static void tap(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(2);
-	}
 
 	static c_TPicrossGame game() {
 		return GameMain.g_picrossGame;
@@ -23,7 +14,7 @@ class PicrossTest {
 	static void untilPlay() {
 		Play.until("PICROSS_GAME");
 		Play.until(() -> {
-			if (Play.window() != null && Play.window().m_alpha >= 1.0f) tap(512, 384);
+			if (Play.window() != null && Play.window().m_alpha >= 1.0f) Play.click(512, 384);
 			return game().m_state == 2;
 		}, 3000, "play");
 	}
@@ -38,7 +29,7 @@ class PicrossTest {
 	static void tapTile(int r, int c) {
 		PicrossBoard b = game().m_board;
 		float half = bb_MPicrossGame.g_sizes[b.size] / 2.0f;
-		tap(b.m_tile[r][c].m_dim.m_x + half, b.m_tile[r][c].m_dim.m_y + half);
+		Play.click(b.m_tile[r][c].m_dim.m_x + half, b.m_tile[r][c].m_dim.m_y + half);
 	}
 
 	/** Selects every covered tile that holds (filled) or lacks (!filled) a picture part, then applies the tool. */
@@ -47,7 +38,7 @@ class PicrossTest {
 		for (int r = 0; r < b.rows; r++)
 			for (int c = 0; c < b.cols; c++)
 				if ((b.m_tile[r][c].m_id != 0) == filled && b.m_tile[r][c].m_state == -1) tapTile(r, c);
-		tap(toolX, 282);
+		Play.click(toolX, 282);
 	}
 
 	static final float HAND = 840, HOOK = 943;
@@ -56,12 +47,12 @@ class PicrossTest {
 	void playsTheFirstLevelToItsWinThroughTheScreenAndCountsItInTheProfile() {
 		Play.toMainMenu();
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		tap(764, 405);
+		Play.click(764, 405);
 		Play.untilWindow(GameMain.g_modeSelectionWindow);
-		tap(512, 304);
+		Play.click(512, 304);
 		Play.until("STORY_START");
 		Play.until(() -> {
-			tap(512, 384);
+			Play.click(512, 384);
 			return Play.screen().equals("PICROSS_GAME");
 		}, 300, "picross");
 		untilPlay();
@@ -72,11 +63,11 @@ class PicrossTest {
 		assertEquals(16 * 25, game().m_points);
 		assertEquals(16 * 25, p.m_totalPoints);
 		assertTrue(p.wonLevels.p_Contains(2));
-		tap(410, 571);
+		Play.click(410, 571);
 		assertEquals(1, GameMain.g_levelSummaryWindow.m_mode);
-		tap(410, 571);
+		Play.click(410, 571);
 		assertEquals(0, GameMain.g_levelSummaryWindow.m_mode);
-		tap(600, 700);
+		Play.click(600, 700);
 		Play.until("PUZZLE_EXPRESS");
 		assertEquals(3, p.m_actLevelId);
 	}
@@ -91,9 +82,9 @@ class PicrossTest {
 		Play.until(() -> game().m_state == 3 && game().m_chest.m_tresures.p_Count() == 4, 1000, "win with 4 treasures");
 		Play.untilWindow(GameMain.g_levelSummaryWindow);
 		assertEquals(40 * 25, GameMain.g_profileManager.m_profile.m_totalPoints);
-		tap(600, 700);
+		Play.click(600, 700);
 		Play.untilWindow(GameMain.g_storyMapsWindow);
-		tap(512, 384);
+		Play.click(512, 384);
 		Play.until("HIDDEN_OBJECT");
 		assertEquals(6, GameMain.g_profileManager.m_profile.m_actLevelId);
 	}
@@ -123,12 +114,12 @@ class PicrossTest {
 		PicrossNumber run = game().m_board.numberSet.enumerator().nextObject().list.p_ObjectEnumerator().p_NextObject();
 		tapTile(0, 4);
 		tapTile(0, 5);
-		tap(HAND, 282);
+		Play.click(HAND, 282);
 		Play.until(() -> game().m_board.m_tile[0][5].m_state == 1, 300, "uncovered");
 		assertEquals(0, run.m_discovered);
 		tapTile(0, 3);
 		tapTile(0, 6);
-		tap(HOOK, 282);
+		Play.click(HOOK, 282);
 		Play.until(() -> run.m_discovered == 1, 300, "run settled");
 		assertEquals(0.6f, run.m_dAlpha);
 	}
@@ -142,7 +133,7 @@ class PicrossTest {
 		for (int r = 0; r < 10; r++) assertEquals(r >= 3 ? 1 : 0, b.m_tile[r][4].m_selected);
 		assertEquals(1, b.m_tile[3][4].m_overNr);
 		assertEquals(7, b.m_tile[9][4].m_overNr);
-		tap(HAND, 282);
+		Play.click(HAND, 282);
 		Play.until(() -> b.m_tile[3][4].m_state == 1 && b.m_tile[9][4].m_state != 1, 300, "the start tile first");
 		Play.until(() -> covered() == 93, 300, "the run uncovered");
 	}
@@ -150,7 +141,7 @@ class PicrossTest {
 	/** Breaks the given tiles (row, col pairs) with the hook and waits until their stones have landed. */
 	static void breakTiles(int... rc) {
 		for (int i = 0; i < rc.length; i += 2) tapTile(rc[i], rc[i + 1]);
-		tap(HOOK, 282);
+		Play.click(HOOK, 282);
 		Play.until(() -> {
 			for (int i = 0; i < rc.length; i += 2) if (game().m_board.m_tile[rc[i]][rc[i + 1]].m_state != 1) return false;
 			return c_TStone.list.p_Count() == 0;
@@ -166,11 +157,11 @@ class PicrossTest {
 		assertEquals(0, chest.m_destroyed);
 		assertEquals(2, game().m_state);
 		tapTile(2, 4);
-		tap(HOOK, 282);
+		Play.click(HOOK, 282);
 		Play.untilWindow(GameMain.g_loseWindow);
 		assertEquals(1, chest.m_destroyed);
 		assertEquals(5, game().m_state);
-		tap(410, 364);
+		Play.click(410, 364);
 		Play.until(() -> game().m_state == 1, 600, "restarted");
 		untilPlay();
 		assertEquals(0, chest.m_state);
@@ -187,22 +178,22 @@ class PicrossTest {
 	void theBasicTutorialShowsItsTipsInTurnAndRefusesAWrongMoveWithTheBadMoveTip() {
 		startLevel(0, 2);
 		Play.until(() -> tip() == 1, 300, "tip 1");
-		tap(60, 400);
+		Play.click(60, 400);
 		Play.until(() -> tip() == 2, 300, "tip 2");
 		assertTrue(GameMain.g_profileManager.m_profile.tutorialTips.p_Contains(1));
 		tapTile(0, 1);
-		tap(HOOK, 282);
+		Play.click(HOOK, 282);
 		Play.frames(30);
 		assertEquals(-1, game().m_board.m_tile[0][1].m_state);
 		assertEquals(0, c_TStone.list.p_Count() + game().m_chest.m_state);
 		c_TBadMoveTip bad = GameMain.g_tutorial.m_badMoveTip;
 		assertEquals(1.0f, bad.m_dPer);
 		assertEquals("This tile belongs to the picture. Uncover it, do not break it.", c_TBadMoveTip.m_text[bad.m_mode]);
-		tap(HAND, 282);
+		Play.click(HAND, 282);
 		Play.until(() -> tip() == 3, 300, "tip 3");
 		assertEquals(0.0f, bad.m_dPer);
 		tapTile(0, 0);
-		tap(HAND, 282);
+		Play.click(HAND, 282);
 		Play.frames(30);
 		assertEquals(-1, game().m_board.m_tile[0][0].m_state);
 		assertEquals("This tile is empty. Break it, do not uncover it.", c_TBadMoveTip.m_text[bad.m_mode]);
@@ -244,7 +235,7 @@ class PicrossTest {
 		assertArrayEquals(new int[] {1, 1, 1}, new int[] {game().m_skullUsage, game().m_eyeUsage, game().m_mapUsage});
 		assertEquals(0.0f, c_TPowerUpButton.m_tab[4].m_capacity, 0.01f);
 		Play.until(() -> game().m_hintSet.m_hint[0].m_state == 1, 300, "hint ready");
-		tap(840, 650);
+		Play.click(840, 650);
 		Play.until(() -> covered() == 70, 600, "two tiles revealed");
 		assertEquals(1, game().m_hintsUsage);
 	}
@@ -254,13 +245,13 @@ class PicrossTest {
 		startLevel(1, 5);
 		breakTiles(0, 4, 0, 0);
 		tapTile(4, 1);
-		tap(HAND, 282);
+		Play.click(HAND, 282);
 		Play.until(() -> game().m_board.m_tile[4][1].m_state == 1 && game().m_chest.m_tresures.p_Count() == 1, 300, "uncovered");
 		int points = game().m_points;
 		c_TSimpleButton menu = (c_TSimpleButton) game().m_gui.p_GetItem(12);
-		tap(menu.x, menu.y);
+		Play.click(menu.x, menu.y);
 		Play.untilWindow(GameMain.g_inGameMenuWindow);
-		tap(512, 550);
+		Play.click(512, 550);
 		Play.until("MAIN_MENU");
 		assertEquals(4, GameMain.g_profileManager.m_profile.actLevelState);
 
@@ -271,9 +262,9 @@ class PicrossTest {
 			return Play.screen().equals("MAIN_MENU");
 		}, 300, "MAIN_MENU");
 		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		tap(764, 405);
+		Play.click(764, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
-		tap(512, 304);
+		Play.click(512, 304);
 		untilPlay();
 		PicrossBoard b = game().m_board;
 		assertEquals(5, game().m_levelId);
@@ -291,9 +282,9 @@ class PicrossTest {
 		startLevel(1, 5);
 		PicrossBoard b = game().m_board;
 		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) p.m_available = 1;
-		tap(168, 739);
+		Play.click(168, 739);
 		Play.until(() -> covered() == 94, 600, "six tiles broken");
-		tap(268, 739);
+		Play.click(268, 739);
 		Play.until(() -> covered() == 88, 600, "six tiles uncovered");
 		int empty = 0;
 		for (int r = 0; r < 10; r++)
@@ -319,7 +310,7 @@ class PicrossTest {
 		PicrossBoard b = game().m_board;
 		for (int k = 0; k < 5; k++) b.m_tile[4][1 + k].p_AddLiving(k);
 		for (int k = 0; k < 5; k++) tapTile(4, 1 + k);
-		tap(HAND, 282);
+		Play.click(HAND, 282);
 		Play.until(() -> b.m_tile[4][5].m_state == 1 && c_TLiving.m_list.p_Count() == 0, 600, "creatures flown");
 		assertEquals(2, game().m_multipler);
 		assertEquals(6, game().m_chest.m_maxState);
@@ -336,9 +327,9 @@ class PicrossTest {
 		selectAndApply(true, HAND);
 		Play.untilWindow(GameMain.g_awardsWindow);
 		assertEquals(1, GameMain.g_awardsWindow.m_award.m_id);
-		tap(512, 384);
+		Play.click(512, 384);
 		Play.until(() -> Play.window() == GameMain.g_awardsWindow && Play.window().m_alpha >= 1.0f && GameMain.g_awardsWindow.m_award.m_id == 4, 600, "award 4");
-		tap(512, 384);
+		Play.click(512, 384);
 		Play.untilWindow(GameMain.g_levelSummaryWindow);
 		assertEquals(1, GameMain.g_awardsManager.p_GetAward(1).m_count);
 		assertEquals(1, GameMain.g_awardsManager.p_GetAward(4).m_count);

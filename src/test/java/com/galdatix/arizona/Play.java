@@ -69,13 +69,14 @@ final class Play {
 		frames(1);
 	}
 
+	/** A press held for a few frames: the game's buttons act on a hold, which starts the frame after the press. */
 	static void click(float x, float y) {
 		bb_input.PointerMove(x, y);
 		frames(1);
 		bb_input.PointerDown(0);
-		frames(1);
+		frames(3);
 		bb_input.PointerUp(0);
-		frames(1);
+		frames(2);
 	}
 
 	static void drag(float x1, float y1, float x2, float y2) {

@@ -26,16 +26,6 @@ class StoreTest {
 		return printed.toString().split(java.util.regex.Pattern.quote(line), -1).length - 1;
 	}
 
-	// A press the buttons see: they fire on release after being held for more than the press frame.
-	static void press(float x, float y) {
-		bb_input.PointerMove(x, y);
-		Play.frames(1);
-		bb_input.PointerDown(0);
-		Play.frames(3);
-		bb_input.PointerUp(0);
-		Play.frames(1);
-	}
-
 	// The screens take no input while they fade in.
 	static void until(String screen) {
 		Play.until(screen);
@@ -47,17 +37,17 @@ class StoreTest {
 	}
 
 	static String pressAndReadInfo(float x, float y) {
-		press(x, y);
+		Play.click(x, y);
 		Play.untilWindow(GameMain.g_infoWindow);
 		String text = GameMain.g_infoWindow.m_text;
-		press(512, 482);
+		Play.click(512, 482);
 		Play.until(() -> Play.window() == null, 600, "info closed");
 		return text;
 	}
 
 	// The player buys elsewhere: the store answers that the product is owned, and restore saves the record.
 	static String restoreBought() {
-		press(179, 672);
+		Play.click(179, 672);
 		until("BUY_SCREEN");
 		untilStoreOpen();
 		BBMonkeyStore.TestSetBought(UNLOCK);
@@ -77,7 +67,7 @@ class StoreTest {
 	@Test
 	void buyScreenFromTheMainMenuFailsUnpaidFindsNothingToRestoreAndGoesBack() {
 		Play.toMainMenu();
-		press(179, 672);
+		Play.click(179, 672);
 		Play.until("BUY_SCREEN");
 		assertEquals(0, GameMain.g_buyScreen.m_initFromGame);
 		Play.until(() -> Play.window() == GameMain.g_waitWindow, 600, "wait window while the store opens");
@@ -86,7 +76,7 @@ class StoreTest {
 		assertEquals(GameMain.g_waitWindow.m_txtIAP[11], pressAndReadInfo(528, 537));
 		assertEquals(GameMain.g_waitWindow.m_txtIAP[9], pressAndReadInfo(216, 722));
 		assertEquals(0, bb_MCommerce.g_IsProductPurchased());
-		press(876, 720);
+		Play.click(876, 720);
 		until("MAIN_MENU");
 	}
 
@@ -99,17 +89,17 @@ class StoreTest {
 				start(1);
 			}
 		};
-		press(179, 672);
+		Play.click(179, 672);
 		until("BUY_SCREEN");
 		Play.untilWindow(GameMain.g_refreshWindow);
-		press(363, 482);
+		Play.click(363, 482);
 		until("MAIN_MENU");
 
-		press(179, 672);
+		Play.click(179, 672);
 		until("BUY_SCREEN");
 		Play.untilWindow(GameMain.g_refreshWindow);
 		bb_MCommerce.g_store.m__store = new BBMonkeyStore();
-		press(657, 482);
+		Play.click(657, 482);
 		Play.until(() -> Play.window() == GameMain.g_waitWindow, 600, "retry opens the store");
 		untilStoreOpen();
 	}
@@ -167,7 +157,7 @@ class StoreTest {
 		startLevel(41);
 		assertEquals("RATE_SCREEN", queued());
 		until("RATE_SCREEN");
-		press(521, 720);
+		Play.click(521, 720);
 		until("STORY_OUTRO");
 		assertEquals(41, GameMain.g_profileManager.m_profile.m_actLevelId);
 		startLevel(80);
@@ -175,7 +165,7 @@ class StoreTest {
 
 		startLevel(81);
 		until("RATE_SCREEN");
-		press(497, 496);
+		Play.click(497, 496);
 		until("STORY_OUTRO");
 		assertEquals(1, GameMain.g_profileManager.m_gameWasRated);
 		assertEquals(1, count("market://details?id=com.example.arizona"));
@@ -196,14 +186,14 @@ class StoreTest {
 		assertEquals(1, count("[ads] ChartboostShowInterstitial"));
 		awardsAndBack();
 		assertEquals(1, count("[ads] ChartboostShowInterstitial"));
-		press(179, 672);
+		Play.click(179, 672);
 		until("BUY_SCREEN");
-		press(876, 720);
+		Play.click(876, 720);
 		until("MAIN_MENU");
 		assertEquals(2, count("[ads] ChartboostShowInterstitial"));
 
 		Play.until(() -> ((c_TSimpleButton) GameMain.g_mainMenu.m_gui.p_GetItem(28)).x == 750, 600, "more games in place");
-		press(750, 708);
+		Play.click(750, 708);
 		assertEquals(1, count("[ads] ChartboostShowMoreApps"));
 	}
 
@@ -226,9 +216,9 @@ class StoreTest {
 
 	static void awardsAndBack() {
 		Play.until(() -> ((c_TSimpleButton) GameMain.g_mainMenu.m_gui.p_GetItem(10)).x == 750, 600, "awards in place");
-		press(750, 612);
+		Play.click(750, 612);
 		until("AWARDS_SCREEN");
-		press(512, 745);
+		Play.click(512, 745);
 		until("MAIN_MENU");
 	}
 }
