@@ -1,14 +1,8 @@
 package com.galdatix.arizona;
 
-class BlockList {
-	ListNode<LayBlockData> head = new ListNode<LayBlockData>();
-
+class BlockList extends NodeList<LayBlockData> {
 	public final BlockList m_List_new() {
 		return this;
-	}
-
-	public final void addLast(LayBlockData data) {
-		new ListNode<LayBlockData>(head, head.pred, data);
 	}
 
 	public final BlockEnumerator objectEnumerator() {

@@ -1,24 +1,7 @@
 package com.galdatix.arizona;
 
-class ProfileEnumerator {
-	ListNode<Profile> head;
-	ListNode<Profile> curr;
-
+class ProfileEnumerator extends NodeEnumerator<Profile> {
 	ProfileEnumerator(ListNode<Profile> head) {
-		this.head = head;
-		curr = head.succ;
-	}
-
-	public final boolean hasNext() {
-		while (curr.succ.pred != curr) {
-			curr = curr.succ;
-		}
-		return curr != head;
-	}
-
-	public final Profile nextObject() {
-		Profile data = curr.data;
-		curr = curr.succ;
-		return data;
+		super(head);
 	}
 }

@@ -59,22 +59,24 @@ class MapStoryTest {
 	}
 
 	@Test
-	void theMapaEntryShowsTheMapAndItsContinueGoesThroughThePlazaToTheOutroCreditsAndBackToTheMap() {
+	void theMapaEntryShowsTheMapWhoseContinueGoesThroughThePlazaAndTheOutroGoesToTheCreditsAndBackToTheWholeMap() {
 		Play.toMainMenu();
 		GameMain.g_flowControl.p_NewQuest(0);
 		GameMain.g_flowControl.p_StartLevel(7, 0);
 		untilShown("MAP");
 		c_TMapa map = GameMain.g_mapa;
-		assertEquals(1, map.p_GetStage(1).m_active);
 		assertEquals(1, map.p_GetStage(2).m_active);
+		assertEquals(0, map.p_GetStage(3).m_active);
 		assertEquals("Skull Island", map.p_GetStageName(2));
 		// the arrow points at the stage of the current level
 		assertEquals(649.0f, map.m_arrow.m_x);
 		assertEquals(205.0f, map.m_arrow.m_y);
 		Play.frames(60);
 		tap(map.m_gui, 8);
-		untilShown("STORY_OUTRO");
+		untilShown("PICROSS_GAME");
 		assertEquals(9, profile().m_actLevelId);
+		GameMain.g_flowControl.p_StartLevel(18, 0);
+		untilShown("STORY_OUTRO");
 		assertEquals("end", music());
 		Play.click(512, 384);
 		untilShown("CREDITS");
@@ -86,6 +88,9 @@ class MapStoryTest {
 		Play.untilWindow(GameMain.g_continueWindow);
 		tap(GameMain.g_continueWindow.m_gui, 17);
 		untilShown("MAP");
+		// the end of the quest: every stage open, the arrow at the last
+		assertEquals(1, map.p_GetStage(10).m_active);
+		assertEquals(95.0f, map.m_arrow.m_y);
 		tap(map.m_gui, 4);
 		untilShown("MAIN_MENU");
 		assertEquals("title-screen", music());
@@ -149,7 +154,7 @@ class MapStoryTest {
 		assertEquals("game-1", mm.p_GetLevelMusic(flow.p_GetLevelById(2)));
 		assertEquals("game-3", mm.p_GetLevelMusic(flow.p_GetLevelById(6)));
 		assertEquals("game-3", mm.p_GetLevelMusic(level(4, 2)));
-		assertEquals("", mm.p_GetLevelMusic(level(1, 3)));
+		assertEquals("", mm.p_GetLevelMusic(level(1, 11)));
 
 		c_TGlobalSound snd = GameMain.g_globalSound;
 		assertEquals("title-screen", music());
@@ -176,7 +181,7 @@ class MapStoryTest {
 		assertEquals(bb_MGui.g_readTxtData(txt, 4), end.m_text);
 		assertEquals(1, end.img);
 		assertEquals(bb_MGui.g_readTxtData(txt, 3), stories.p_GetStory(6, 1).p_GetText(0).m_text);
-		// the story start, the map and the outro have number 0: no story
-		for (int id : new int[] { 1, 7, 9 }) assertNull(stories.p_GetStory(id, 0));
+		// the story start, the two maps and the outro have number 0: no story
+		for (int id : new int[] { 1, 7, 16, 18 }) assertNull(stories.p_GetStory(id, 0));
 	}
 }

@@ -217,11 +217,10 @@ class PicrossTest {
 	}
 
 	@Test
-	void powerUpsSolveARowAColumnAndABlockAndAHintCardRevealsTwoTiles() {
-		startLevel(1, 5);
+	void onTheTenthStageEveryPowerUpIsOutAndTheySolveARowAColumnAndABlockAndAHintCardRevealsTwoTiles() {
+		startLevel(1, 17);
 		PicrossBoard b = game().m_board;
-		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) assertEquals(0, p.m_available);
-		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) p.m_available = 1;
+		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) assertEquals(1, p.m_available);
 		dropPowerUp(4, 4, 2);
 		for (int c = 0; c < 10; c++) assertNotEquals(-1, b.m_tile[4][c].m_state);
 		assertEquals(90, covered());
@@ -278,10 +277,10 @@ class PicrossTest {
 	}
 
 	@Test
-	void theSwordBreaksOnlyEmptyTilesTheMedallionUncoversOnlyFilledOnesAndTheBagTakesThreeWrongMoves() {
-		startLevel(1, 5);
+	void onTheSixthStageTheSwordBreaksOnlyEmptyTilesTheMedallionUncoversOnlyFilledOnesAndTheBagTakesThreeWrongMoves() {
+		startLevel(1, 12);
 		PicrossBoard b = game().m_board;
-		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) p.m_available = 1;
+		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) assertEquals(p.m_id == 2 || p.m_id == 4 ? 0 : 1, p.m_available);
 		Play.click(168, 739);
 		Play.until(() -> covered() == 94, 600, "six tiles broken");
 		Play.click(268, 739);

@@ -197,7 +197,7 @@ class StoreTest {
 		assertEquals(1, count("[ads] ChartboostShowMoreApps"));
 	}
 
-	// The map checks only at quest entry 16, the original flow's map; this flow's map is entry 7.
+	// The map checks only at quest entry 16, the flow's second map; its first is entry 7.
 	@Test
 	void theMapShowsTheInterstitialOnlyAtQuestEntry16() {
 		Play.toMainMenu();
@@ -205,11 +205,6 @@ class StoreTest {
 		startLevel(7);
 		until("MAP");
 		assertEquals(0, count("[ads] ChartboostShowInterstitial"));
-		c_Enumerator19 levels = GameMain.g_flowControl.m_casual.p_ObjectEnumerator();
-		while (levels.p_HasNext()) {
-			c_TLevel level = levels.p_NextObject();
-			if (level.m_id == 7) level.m_id = 16;
-		}
 		startLevel(16);
 		Play.until(() -> count("[ads] ChartboostShowInterstitial") == 1, 600, "interstitial on the map");
 	}
