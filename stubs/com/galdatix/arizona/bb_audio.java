@@ -1,9 +1,13 @@
-// Stand-in for mojo.audio (bb_audio): silent; files are looked up under the data root via bb_app.LoadData.
+// Stand-in for mojo.audio (bb_audio): silent; files are looked up under the data root via bb_app.LoadData, and what
+// plays, on which channel, and at what music volume is kept as state.
 package com.galdatix.arizona;
 
 class bb_audio {
 	static Object g_device;
 	static int musicState;
+	static String music = "";
+	static float musicVolume = 1.0f;
+	static final c_Sound[] channels = new c_Sound[32];
 
 	static boolean exists(String path) {
 		try (java.io.InputStream in = bb_app.LoadData(path)) {
@@ -18,9 +22,11 @@ class bb_audio {
 	}
 
 	static void g_PlaySound(c_Sound sound, int channel, int flags) {
+		channels[channel] = sound;
 	}
 
 	static void g_PlayMusic(String path, int flags) {
+		music = path;
 		musicState = exists(path) ? 1 : 0;
 	}
 
@@ -38,5 +44,6 @@ class bb_audio {
 	}
 
 	static void g_SetMusicVolume(float volume) {
+		musicVolume = volume;
 	}
 }

@@ -126,6 +126,8 @@ class MenuTest {
 		assertEquals(0.2f, profile().m_soundVolume, 1e-3);
 		assertEquals(1.0f, profile().m_musicVolume, 1e-6);
 		assertEquals(0.5f, saved().m_profile.m_musicVolume, 1e-6);
+		Play.frames(2);
+		assertEquals(profile().m_musicVolume * GameMain.g_globalSound.m_pinch, bb_audio.musicVolume, 1e-6);
 		Play.click(625, 617);
 		Play.until(() -> Play.window() == null, 600, "options closed");
 		assertEquals(0.2f, saved().m_profile.m_soundVolume, 1e-3);
