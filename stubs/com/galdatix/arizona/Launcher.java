@@ -1,4 +1,4 @@
-// Stand-in for the Monkey X platform glue (BBGame's loop): starts the game, runs update/render at the update rate, shows a 1024x768 window
+// Stand-in for the Monkey X platform glue (BBGame's loop): starts the game, runs update/render at the update rate, shows a 1024x768 window; minimizing suspends the game, restoring resumes it
 package com.galdatix.arizona;
 
 public class Launcher{
@@ -25,7 +25,11 @@ public class Launcher{
 			for(Runnable t_event;(t_event=events.poll())!=null;) t_event.run();
 			if(bb_app.g_ended) break;
 			Frame();
-			if(t_view!=null) t_view.repaint();
+			java.awt.Graphics t_g=t_view==null ? null : t_view.getGraphics();
+			if(t_g!=null){
+				t_g.drawImage(bb_graphics.Canvas,0,0,null);
+				t_g.dispose();
+			}
 			int t_rate=bb_app.g__updateRate>0 ? bb_app.g__updateRate : 60;
 			Thread.sleep(Math.max(0,1000/t_rate-(System.currentTimeMillis()-t_start)));
 		}
@@ -75,6 +79,12 @@ public class Launcher{
 		t_frame.addWindowListener(new java.awt.event.WindowAdapter(){
 			@Override public void windowClosing(java.awt.event.WindowEvent e){
 				events.add(()->bb_app.g__app.p_OnClose());
+			}
+			@Override public void windowIconified(java.awt.event.WindowEvent e){
+				events.add(()->bb_app.g__app.p_OnSuspend());
+			}
+			@Override public void windowDeiconified(java.awt.event.WindowEvent e){
+				events.add(()->bb_app.g__app.p_OnResume());
 			}
 		});
 		t_frame.add(t_view);

@@ -1,4 +1,4 @@
-// Stand-in for Monkey X mojo.graphics: draws flat shapes (an image is its transformed bounds) into a 1024x768 BufferedImage
+// Stand-in for Monkey X mojo.graphics: draws flat shapes (an image is its transformed bounds, outlined) into a 1024x768 BufferedImage
 package com.galdatix.arizona;
 
 class bb_graphics{
@@ -106,14 +106,22 @@ class bb_graphics{
 		java.awt.FontMetrics fm=gfx.getFontMetrics();
 		gfx.drawString(text,x-xalign*fm.stringWidth(text),y-yalign*fm.getHeight()+fm.getAscent());
 	}
+	// An image is its bounds filled in the current colour, then their one-pixel edge in dark grey.
+	private static void DrawBounds(float x,float y,float w,float h){
+		g_DrawRect(x,y,w,h);
+		java.awt.Shape t_edge=gfx.getTransform().createTransformedShape(new java.awt.geom.Rectangle2D.Float(x,y,w,h));
+		gfx.setTransform(new java.awt.geom.AffineTransform());
+		gfx.setColor(java.awt.Color.DARK_GRAY);
+		gfx.draw(t_edge);
+	}
 	static void g_DrawImage(c_Image image,float x,float y,int frame){
-		g_DrawRect(x-image.m_tx,y-image.m_ty,image.m_width,image.m_height);
+		DrawBounds(x-image.m_tx,y-image.m_ty,image.m_width,image.m_height);
 	}
 	static void g_DrawImage2(c_Image image,float x,float y,float rotation,float scaleX,float scaleY,int frame){
 		g_DrawImageRect2(image,x,y,0,0,image.m_width,image.m_height,rotation,scaleX,scaleY,frame);
 	}
 	static void g_DrawImageRect(c_Image image,float x,float y,int srcX,int srcY,int srcWidth,int srcHeight,int frame){
-		g_DrawRect(x-image.m_tx,y-image.m_ty,srcWidth,srcHeight);
+		DrawBounds(x-image.m_tx,y-image.m_ty,srcWidth,srcHeight);
 	}
 	static void g_DrawImageRect2(c_Image image,float x,float y,int srcX,int srcY,int srcWidth,int srcHeight,float rotation,float scaleX,float scaleY,int frame){
 		g_PushMatrix();

@@ -76,7 +76,7 @@ class MenuTest {
 	@Test
 	void continueGoesByTheSavedLevelState() {
 		toMenu();
-		progress(18, 2, 18);
+		progress(24, 2, 24);
 		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
 		Play.click(512, 304);

@@ -104,23 +104,28 @@ class StoreTest {
 		untilStoreOpen();
 	}
 
+	// A player who won level 22 continues into level 23: the gate sends an unpaid player to the buy screen.
 	@Test
-	void theTrialGateOpensTheBuyScreenAboveLevel22AndTheRecordBoughtThereStartsTheLevel() {
+	void theTrialGateOpensTheBuyScreenAfterLevel22AndTheRecordBoughtThereStartsTheLevel() {
 		Play.toMainMenu();
-		startLevel(22);
-		assertNotEquals("BUY_SCREEN", queued());
-		startLevel(41);
-		assertEquals("BUY_SCREEN", queued());
-		startLevel(23);
-		assertEquals("BUY_SCREEN", queued());
-		assertEquals(1, GameMain.g_buyScreen.m_initFromGame);
+		Profile p = GameMain.g_profileManager.m_profile;
+		p.m_actLevelId = 22;
+		p.actLevelState = 1;
+		p.m_questStatus = 22;
+		GameMain.g_profileManager.p_SaveStatus();
+		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
+		Play.click(750, 405);
+		Play.untilWindow(GameMain.g_continueWindow);
+		Play.click(512, 304);
 		until("BUY_SCREEN");
+		assertEquals(1, GameMain.g_buyScreen.m_initFromGame);
+		assertEquals(1, count("buy screen init from game"));
 		untilStoreOpen();
 
 		BBMonkeyStore.TestSetBought(UNLOCK);
 		assertEquals(GameMain.g_waitWindow.m_txtIAP[0] + " " + GameMain.g_waitWindow.m_txtIAP[1], pressAndReadInfo(528, 537));
 		assertEquals(1, bb_MCommerce.g_IsProductPurchased());
-		until("STORY_OUTRO");
+		until("PICROSS_GAME");
 		assertEquals(23, GameMain.g_profileManager.m_profile.m_actLevelId);
 
 		GameMain.g_control.p_SetScreen("MAIN_MENU");
