@@ -79,14 +79,8 @@ class MapStoryTest {
 		// a buyer who won the level before the outro continues into it
 		GameMain.g_control.p_SetScreen("MAIN_MENU");
 		untilShown("MAIN_MENU");
-		profile().m_actLevelId = 23;
-		profile().actLevelState = 1;
-		profile().m_questStatus = 23;
-		GameMain.g_profileManager.p_SaveStatus();
-		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		Play.click(764, 405);
-		Play.untilWindow(GameMain.g_continueWindow);
-		Play.click(512, 304);
+		GameMain.g_profileManager.m_gameWasRated = 1;
+		StoreTest.continueAfterWinning(81);
 		untilShown("STORY_OUTRO");
 		assertEquals("end", music());
 		Play.click(512, 384);
@@ -193,6 +187,6 @@ class MapStoryTest {
 		assertEquals(1, end.img);
 		assertEquals(bb_MGui.g_readTxtData(txt, 3), stories.p_GetStory(6, 1).p_GetText(0).m_text);
 		// the story start, the two maps and the outro have number 0: no story
-		for (int id : new int[] { 1, 7, 16, 24 }) assertNull(stories.p_GetStory(id, 0));
+		for (int id : new int[] { 1, 7, 16, 82 }) assertNull(stories.p_GetStory(id, 0));
 	}
 }

@@ -76,7 +76,7 @@ class MenuTest {
 	@Test
 	void continueGoesByTheSavedLevelState() {
 		toMenu();
-		progress(24, 2, 24);
+		progress(82, 2, 82);
 		Play.click(750, 405);
 		Play.untilWindow(GameMain.g_continueWindow);
 		Play.click(512, 304);

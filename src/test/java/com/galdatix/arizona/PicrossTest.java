@@ -21,6 +21,11 @@ class PicrossTest {
 
 	static void startLevel(int mode, int id) {
 		Play.toMainMenu();
+		// past the trial plays a buyer who has rated the game
+		if (id > 22) {
+			StoreTest.restoreBought();
+			GameMain.g_profileManager.m_gameWasRated = 1;
+		}
 		GameMain.g_flowControl.p_NewQuest(mode);
 		GameMain.g_flowControl.p_StartLevel(id, 0);
 		untilPlay();
@@ -218,7 +223,7 @@ class PicrossTest {
 
 	@Test
 	void onTheTenthStageEveryPowerUpIsOutAndTheySolveARowAColumnAndABlockAndAHintCardRevealsTwoTiles() {
-		startLevel(1, 17);
+		startLevel(1, 73);
 		PicrossBoard b = game().m_board;
 		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) assertEquals(1, p.m_available);
 		dropPowerUp(4, 4, 2);
@@ -278,7 +283,7 @@ class PicrossTest {
 
 	@Test
 	void onTheSixthStageTheSwordBreaksOnlyEmptyTilesTheMedallionUncoversOnlyFilledOnesAndTheBagTakesThreeWrongMoves() {
-		startLevel(1, 12);
+		startLevel(1, 35);
 		PicrossBoard b = game().m_board;
 		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) assertEquals(p.m_id == 2 || p.m_id == 4 ? 0 : 1, p.m_available);
 		Play.click(168, 739);

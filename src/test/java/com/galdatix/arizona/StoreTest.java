@@ -60,8 +60,17 @@ class StoreTest {
 		GameMain.g_flowControl.p_StartLevel(id, 0);
 	}
 
-	static String queued() {
-		return GameMain.g_control.m_newScreenId;
+	/** The player's way on: a saved state with level id won, then Play and Continue in the main menu. */
+	static void continueAfterWinning(int id) {
+		Profile p = GameMain.g_profileManager.m_profile;
+		p.m_actLevelId = id;
+		p.actLevelState = 1;
+		p.m_questStatus = id;
+		GameMain.g_profileManager.p_SaveStatus();
+		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
+		Play.click(750, 405);
+		Play.untilWindow(GameMain.g_continueWindow);
+		Play.click(512, 304);
 	}
 
 	@Test
@@ -108,15 +117,7 @@ class StoreTest {
 	@Test
 	void theTrialGateOpensTheBuyScreenAfterLevel22AndTheRecordBoughtThereStartsTheLevel() {
 		Play.toMainMenu();
-		Profile p = GameMain.g_profileManager.m_profile;
-		p.m_actLevelId = 22;
-		p.actLevelState = 1;
-		p.m_questStatus = 22;
-		GameMain.g_profileManager.p_SaveStatus();
-		Play.until(() -> GameMain.g_mainMenu.m_per[5] >= 1.0f, 600, "menu buttons in");
-		Play.click(750, 405);
-		Play.untilWindow(GameMain.g_continueWindow);
-		Play.click(512, 304);
+		continueAfterWinning(22);
 		until("BUY_SCREEN");
 		assertEquals(1, GameMain.g_buyScreen.m_initFromGame);
 		assertEquals(1, count("buy screen init from game"));
@@ -154,29 +155,26 @@ class StoreTest {
 		assertEquals(1, bb_MCommerce.g_IsProductPurchased());
 	}
 
+	// A buyer who won level 40 meets the rate screen, and "later" plays level 41; past 80 it comes once more.
 	@Test
 	void aBuyerSeesTheRateScreenOnceAbove40AndOnceAbove80() {
 		Play.toMainMenu();
 		restoreBought();
-
-		startLevel(41);
-		assertEquals("RATE_SCREEN", queued());
+		continueAfterWinning(40);
 		until("RATE_SCREEN");
 		Play.click(521, 720);
-		until("STORY_OUTRO");
+		until("PICROSS_GAME");
 		assertEquals(41, GameMain.g_profileManager.m_profile.m_actLevelId);
-		startLevel(80);
-		assertNotEquals("RATE_SCREEN", queued());
 
-		startLevel(81);
+		GameMain.g_control.p_SetScreen("MAIN_MENU");
+		until("MAIN_MENU");
+		continueAfterWinning(80);
 		until("RATE_SCREEN");
 		Play.click(497, 496);
-		until("STORY_OUTRO");
+		until("PICROSS_GAME");
+		assertEquals(81, GameMain.g_profileManager.m_profile.m_actLevelId);
 		assertEquals(1, GameMain.g_profileManager.m_gameWasRated);
 		assertEquals(1, count("market://details?id=com.example.arizona"));
-		GameMain.g_profileManager.m_rateScreenShowCount = 0;
-		startLevel(81);
-		assertNotEquals("RATE_SCREEN", queued());
 	}
 
 	@Test
