@@ -99,8 +99,8 @@ class LayBlock
 	{
 		if (angle < desiredAngle)
 			angle += 6.0f*bb_MControl.g_delta;
-		// Past the target, the angle snaps back to it and a new rotate() is allowed.
-		if (angle > desiredAngle)
+		// At or past the target, the angle snaps back to it and a new rotate() is allowed.
+		if (angle >= desiredAngle)
 		{
 			angle = desiredAngle;
 			rotating = 0;

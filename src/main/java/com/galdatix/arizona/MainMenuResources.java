@@ -54,7 +54,7 @@ class MainMenuResources extends c_Resources {
 
     @Override
     public final int p_Free() {
-        for (int i = 0; i <= 5; i++) {
+        for (int i = 0; i <= 7; i++) {
             this.m_gui[i] = null;
         }
         for (int i = 0; i <= 2; i++) {

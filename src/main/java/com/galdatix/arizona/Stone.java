@@ -103,6 +103,9 @@ class c_TStone {
 	
 	// Restores stones from a snapshot made by get()
 	public static int m_Set( c_List18 stones ) {
+		// The snapshot holds only stones bound for the chest, so restoring them uses no bag charge.
+		int bag=c_TPowerUpButton.m_bagCapacity;
+		c_TPowerUpButton.m_bagCapacity=0;
 		c_Enumerator18 it=stones.p_ObjectEnumerator();
 		int[] entry;
 		while(it.p_HasNext()){
@@ -117,6 +120,7 @@ class c_TStone {
 			// The grow and shrink steps are skipped.
 			list.last().state = 2;
 		}
+		c_TPowerUpButton.m_bagCapacity=bag;
 		return 0;
 	}
 	

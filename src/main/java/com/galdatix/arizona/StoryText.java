@@ -17,7 +17,7 @@ class StoryText {
                                     bb_app.g_Millisecs(  ) - time <= start + life ){
     
     bb_graphics.g_SetAlpha( alpha );
-    bb_functions.g_SetImageFont( bb_MFontManager.g_rFont.m_font[ 11 ] );
+    bb_functions.g_SetImageFont( bb_MFontManager.g_rFont.m_font[ font ] );
     bb_graphics.g_PushMatrix(  );
     
     bb_graphics.g_Translate( dim.m_x, dim.m_y );

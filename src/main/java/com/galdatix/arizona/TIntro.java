@@ -1159,7 +1159,7 @@ class c_TIntro extends c_TScreen
 		object.sound = 34;
 		page.list.addLast(object);
 		
-		object = new TIntroObject().init(70,texture.findImage("gameField-1"),1);
+		object = new TIntroObject().init(70,texture.findImage("gameField-2"),1);
 		object.layer = 30;
 		object.x2 = 400;
 		object.y2 = 400;
@@ -1174,12 +1174,12 @@ class c_TIntro extends c_TScreen
 		object.sScaleX = 0.005f;
 		object.sScaleY = 0.005f;
 		object.start = 58000;
-		object.dRot = 1;
+		object.dRot = -1;
 		object.sRot = 0.003f;
 		object.sound = 34;
 		page.list.addLast(object);
 		
-		object = new TIntroObject().init(70,texture.findImage("gameField-2"),1);
+		object = new TIntroObject().init(70,texture.findImage("gameField-1"),1);
 		object.layer = 30;
 		object.x2 = 800;
 		object.y2 = 300;
@@ -1194,7 +1194,7 @@ class c_TIntro extends c_TScreen
 		object.sScaleX = 0.005f;
 		object.sScaleY = 0.005f;
 		object.start = 60000;
-		object.dRot = -1;
+		object.dRot = 1;
 		object.sRot = 0.003f;
 		object.sound = 34;
 		page.list.addLast(object);

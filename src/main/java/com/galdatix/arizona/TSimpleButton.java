@@ -171,7 +171,7 @@ class c_TSimpleButton extends c_TUiObject{
 	// debug positioning: key 72 grabs the button under the mouse, key 82 releases it
 	public final int updateDebugMode(){
 		if(bb_input.g_KeyHit(72)!=0){
-			if(res!=null){
+			if(res!=null && resId>-1){
 				// With res set, the grab area is the bare image size, without the adX/adY margin.
 				if(GameMain.g_mouse.m_x>=x-bb_functions.g_ImageWidth(res.m_gui[resId])/2.0f && GameMain.g_mouse.m_x<=x+bb_functions.g_ImageWidth(res.m_gui[resId])/2.0f && GameMain.g_mouse.m_y>=y-bb_functions.g_ImageHeight(res.m_gui[resId])/2.0f && GameMain.g_mouse.m_y<=y+bb_functions.g_ImageHeight(res.m_gui[resId])/2.0f){
 					draged=1;

@@ -432,9 +432,9 @@ class bb_functions {
                 }
                 t__linia = t__lista[t__i];
                 t__ll++;
-                t__start = (float) (t__i + 1);
+                t__start = (float) t__i;
                 t__wyrazow = 0;
-                t__czysty = "";
+                t__czysty = t__lista[t__i];
             } else {
                 if (t__linia.compareTo("") == 0) {
                     t__linia += t__lista[t__i];

@@ -50,7 +50,7 @@ class c_TAngelFont {
         }
         // Characters above 255 are stored after the first unicode slot; search by their original code
         for (int i = this.m_firstUniChar; i <= bb_std_lang.length(this.m_chars) - 1; i++) {
-            if (this.m_chars[i].m_asc == asc) {
+            if (this.m_chars[i] != null && this.m_chars[i].m_asc == asc) {
                 return i;
             }
         }
@@ -73,7 +73,7 @@ class c_TAngelFont {
                 c_Char ac = this.m_chars[asc];
                 if (ac != null) {
                     if (this.m_useKerning) {
-                        this.m_thisChar = String.valueOf((char) asc);
+                        this.m_thisChar = String.valueOf((char) ac.m_asc);
                         String t_key = this.m_prevChar + "_" + this.m_thisChar;
                         if (this.m_kernPairs.p_Contains3(t_key)) {
                             t_width += this.m_kernPairs.p_Get3(t_key).m_amount;
@@ -123,7 +123,7 @@ class c_TAngelFont {
                     c_Char ac = this.m_chars[asc];
                     if (ac != null) {
                         if (this.m_useKerning) {
-                            this.m_thisChar = String.valueOf((char) asc);
+                            this.m_thisChar = String.valueOf((char) ac.m_asc);
                             String t_key = this.m_prevChar + "_" + this.m_thisChar;
                             if (this.m_kernPairs.p_Contains3(t_key)) {
                                 // Kerning and advances are scaled by g__pamSX here. p_TextWidth
@@ -249,7 +249,7 @@ class c_TAngelFont {
                         this.m_heightOffset = t_ch.m_yOffset;
                     }
                     t_ch.m_asc = Integer.parseInt(t_values[0].trim());
-                    if (t_values[8].compareTo(String.valueOf(maxPages)) > 0) {
+                    if (Integer.parseInt(t_values[8].trim()) > maxPages) {
                         newMaxPages = Integer.parseInt(t_values[8].trim());
                     } else {
                         newMaxPages = maxPages;

@@ -7,11 +7,11 @@ class c_TCreditsText{
 	int m_size;
 	String m_text;
 	
-	public final c_TCreditsText m_TCreditsText_new(int text,int size){
+	public final c_TCreditsText m_TCreditsText_new(String text,int size){
 		m_size = 0;
 		m_text = "";
-		m_text=m_text;
-		m_size=m_size;
+		m_text=text;
+		m_size=size;
 		return this;
 	}
 	

@@ -64,10 +64,10 @@ class c_TGlobalSound extends c_Resources
 			bb_audio.g_SetMusicVolume(GameMain.g_profileManager.m_profile.m_musicVolume*this.m_nMusicV*this.m_pinch*this.m_ex);
 			if(this.m_actMusicData.m_fromExpansionFile!=0){
 				bb_std_lang.print(String.valueOf("try play music from expansion file ")+this.m_actMusicData.m_url);
-				bb_audio.g_PlayMusicFromExpansionFile(this.m_actMusicData.m_url,1);
+				bb_audio.g_PlayMusicFromExpansionFile(this.m_actMusicData.m_url,this.m_actMusicData.m_loop);
 			}else{
 				bb_std_lang.print(String.valueOf("try play music from apk ")+this.m_actMusicData.m_url);
-				bb_audio.g_PlayMusic(this.m_actMusicData.m_url,1);
+				bb_audio.g_PlayMusic(this.m_actMusicData.m_url,this.m_actMusicData.m_loop);
 			}
 		}
 		// Mute own music while external music is playing
@@ -113,8 +113,9 @@ class c_TGlobalSound extends c_Resources
 				t_mD=t_m;
 			}
 		}
-		// Requesting the current track does nothing. If nothing is playing, m_oMusicV is 0 and the
-		// new track starts on the next update. When ids repeat, the last match is used.
+		// Requesting the current track keeps it: a pending switch is dropped and its fade-out stops.
+		// If nothing is playing, m_oMusicV is 0 and the new track starts on the next update. When
+		// ids repeat, the last match is used.
 		if(this.m_actMusicData!=t_mD){
 			this.m_newMusicData=t_mD;
 			this.m_nMusicV=0.0f;
@@ -125,6 +126,9 @@ class c_TGlobalSound extends c_Resources
 				this.m_oMusicV=0.0f;
 			}
 			this.m_dOMusicV=0.0f;
+		}else{
+			this.m_newMusicData=null;
+			this.m_dOMusicV=this.m_oMusicV;
 		}
 		return 0;
 	}

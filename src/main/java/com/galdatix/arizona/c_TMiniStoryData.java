@@ -10,7 +10,7 @@ class c_TMiniStoryData{
 		return this;
 	}
 	/**
-	 * _nr is a 0-based list index. Returns null when out of range.
+	 * Returns the first text of step _nr, or null when no text has that step.
 	 */
 	public final c_TTextData p_GetText(int _nr){
 		c_TTextData t_text=null;
@@ -18,7 +18,7 @@ class c_TMiniStoryData{
 		c_Enumerator50 t_textIt=m_texts.p_ObjectEnumerator();
 		while(t_textIt.p_HasNext()){
 			t_text=t_textIt.p_NextObject();
-			if(t_i==_nr){
+			if(t_text.m_time==_nr){
 				return t_text;
 			}
 			t_i=t_i+1;

@@ -19,14 +19,14 @@ class c_TPicrossMedallionEmiter extends c_TPicrossHintEmiter{
 		this.m_active=1;			
 		this.m_per=.0f;		
 		
-		// The control point is picked at random, either (ax, by) or (bx, by), so the arc bows one
-		// of two ways. Both choices share y = by.
+		// The control point is picked at random, either (ax, by) or (bx, ay), so the arc bows one
+		// of two ways.
 		if((bb_basics.g_RandInt(0,1))!=0){
 			this.m_mx=this.m_ax;
 			this.m_my=this.m_by;
 		}else{
 			this.m_mx=this.m_bx;
-			this.m_my=this.m_by;
+			this.m_my=this.m_ay;
 		}
 		
 		this.m_waitTime=t__waitTime;

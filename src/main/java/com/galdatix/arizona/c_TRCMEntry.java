@@ -40,7 +40,7 @@ class c_TRCMEntry
 			t__t.p_Push16(this.m__value[0]);
 			t__t.p_Push16("\"");
 		}
-		if(this.m__value[0].compareTo("")==0){
+		if(this.m__value[0].compareTo("")==0 && this.m__type==bb_basics.g__RCM_number){
 			this.m__value[0]="0";
 			t__st="0";
 		}

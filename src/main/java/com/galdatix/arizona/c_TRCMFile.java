@@ -122,8 +122,8 @@ class c_TRCMFile {
 		String t__a = bb_functions.g_Trim(t__ar[1]);
 		t__en.m__id = bb_functions.g_Trim(t__ar[0]);
 		// The first character of the trimmed value sets the type: a digit or "-" means number,
-		// anything else string.
-		if (bb_functions.g_Chr(t__a.charAt(0)).compareTo("1") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("2") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("3") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("4") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("5") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("6") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("7") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("8") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("9") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("0") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("-") != 0) {
+		// anything else, or no value, string.
+		if (t__a.length() == 0 || bb_functions.g_Chr(t__a.charAt(0)).compareTo("1") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("2") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("3") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("4") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("5") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("6") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("7") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("8") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("9") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("0") != 0 && bb_functions.g_Chr(t__a.charAt(0)).compareTo("-") != 0) {
 			t__en.m__type = bb_basics.g__RCM_string;
 		} else {
 			t__en.m__type = bb_basics.g__RCM_number;
@@ -162,6 +162,7 @@ class c_TRCMFile {
 				t__i += t__gg.m__pos;
 				t__g.m__listaGrup.p_AddLast21(t__gg);
 				t__ent.p_Clear();
+				t__line.p_Clear();
 			} else if (t_ch.compareTo("}") == 0) {
 				t__g.m__pos = t__i + 1;
 				t__ent.p_Clear();

@@ -68,10 +68,12 @@ abstract class c_TScreen{
 					t_window.p_UpdateFade();
 				}
 				// A window that has turned inactive is removed and freed in the same pass that
-				// updated it.
+				// updated it; the later windows move down one place, and the pass goes on there.
 				if(t_window.m_active==0){
 					p_RemoveWindow(t_i);
 					t_window.p_Free();
+					t_i-=1;
+					t_enumerator.m_index-=1;
 				}
 				t_i+=1;
 			}

@@ -64,8 +64,8 @@ class c_TTresure
 		this.m_per = 0.0f;
 		this.m_a = 1.0f;
 		this.m_s = 1.0f;
-		// m_time holds the next particle time, 25 ms ahead. The fly-to-chest wait subtracts these
-		// 25 ms again.
+		// m_time holds the next particle time, 25 ms ahead. The fly-to-chest wait takes these 25 ms
+		// back off.
 		this.m_time = bb_app.g_Millisecs()+25;
 		this.m_waitTime = t_waitTime;
 		this.m_soundPlayed = 0;
@@ -89,8 +89,8 @@ class c_TTresure
 	}
 	public final int p_UpdateFlyToChest() {
 		if(this.m_waitTime!=0){
-			// Subtracting the 25 ms offset makes the wait count from construction time.
-			if(bb_app.g_Millisecs()-this.m_time-25<this.m_waitTime){
+			// Adding back the 25 ms offset makes the wait count from construction time.
+			if(bb_app.g_Millisecs()-this.m_time+25<this.m_waitTime){
 				return 0;
 			}
 			this.m_waitTime = 0;

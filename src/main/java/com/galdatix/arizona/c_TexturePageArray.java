@@ -2,9 +2,9 @@ package com.galdatix.arizona;
 
 class TexturePageArray extends Object{
     public final TexturePageArray init(String t_dir,String t_fileName,int t_count){
-        // The array has five slots. Each '#' in the name becomes the page index, so "a#.xml" loads
-        // "a0.xml", "a1.xml", and so on.
-        m_texture=new c_TexturePage[5];
+        // The array has one slot per page. Each '#' in the name becomes the page index, so "a#.xml"
+        // loads "a0.xml", "a1.xml", and so on.
+        m_texture=new c_TexturePage[t_count];
         for(int t_i=0;t_i<=t_count-1;t_i=t_i+1){
             m_texture[t_i]=new c_TexturePage().m_TexturePage_new(t_dir,bb_std_lang.replace(t_fileName,"#",String.valueOf(t_i)));
         }
@@ -27,7 +27,7 @@ class TexturePageArray extends Object{
     }
     public final int discard(){
         for(int t_i=0;t_i<=bb_std_lang.length(m_texture)-1;t_i=t_i+1){
-            m_texture[t_i].m_textureImage.p_Discard();
+            if(m_texture[t_i].m_textureImage!=null) m_texture[t_i].m_textureImage.p_Discard();
             m_texture[t_i].m_textureImage=null;
         }
         return 0;

@@ -32,13 +32,12 @@ class ExpressTest {
 		}
 	}
 
-	/** Moves the held block in steps, rests a frame and lets it go, as a player's drag ends. */
+	/** Moves the held block in steps and lets it go in the frame after the last step, as a quick drag ends. */
 	static void drop(float x1, float y1, float x2, float y2) {
 		for (int i = 1; i <= 8; i++) {
 			bb_input.PointerMove(x1 + (x2 - x1) * i / 8, y1 + (y2 - y1) * i / 8);
 			Play.frames(1);
 		}
-		Play.frames(1);
 		bb_input.PointerUp(0);
 		Play.frames(2);
 	}

@@ -92,6 +92,14 @@ class LayTest {
 		assertEquals(0, row[2].state);
 		assertTrue(blocks().contains(third));
 		assertSame(third, inCell(0));
+		// A turn whose steps land exactly on its 60° ends, and the next turn is taken.
+		float angle = third.desiredAngle;
+		third.rotate();
+		bb_MControl.g_delta = 1.0f;
+		for (int k = 0; k < 10; k++) third.updateRotation();
+		assertEquals(0, third.rotating);
+		third.rotate();
+		assertEquals(angle + 120, third.desiredAngle);
 	}
 
 	@Test

@@ -172,6 +172,14 @@ class MapStoryTest {
 		assertTrue(snd.m_nMusicV < 1.0f);
 		Play.until(() -> snd.m_nMusicV == 1.0f, 600, "the new track faded in");
 		assertEquals(0.8f, snd.m_pinch);
+		// asked for again while fading out to another track, the playing track stays at full volume
+		snd.p_PlayMyMusic("title-screen");
+		Play.frames(3);
+		snd.p_PlayMyMusic("game-3");
+		Play.frames(60);
+		assertEquals("game-3", music());
+		assertEquals(1, bb_audio.g_MusicState());
+		assertEquals(GameMain.g_profileManager.m_profile.m_musicVolume * 0.8f, bb_audio.musicVolume, 1e-6);
 	}
 
 	@Test
@@ -188,5 +196,11 @@ class MapStoryTest {
 		assertEquals(bb_MGui.g_readTxtData(txt, 3), stories.p_GetStory(6, 1).p_GetText(0).m_text);
 		// the story start, the two maps and the outro have number 0: no story
 		for (int id : new int[] { 1, 7, 16, 82 }) assertNull(stories.p_GetStory(id, 0));
+		// a step may hold several texts: the step's first one gives the avatar
+		c_TMiniStoryData steps = new c_TMiniStoryData().m_TMiniStoryData_new();
+		steps.m_texts.p_AddLast48(new c_TTextData().m_TTextData_new("a", 0, 0));
+		steps.m_texts.p_AddLast48(new c_TTextData().m_TTextData_new("b", 0, 0));
+		steps.m_texts.p_AddLast48(new c_TTextData().m_TTextData_new("c", 2, 1));
+		assertEquals("c", steps.p_GetText(1).m_text);
 	}
 }

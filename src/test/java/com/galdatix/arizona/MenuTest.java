@@ -314,4 +314,20 @@ class MenuTest {
 		assertEquals("2,5", Factory.listToString(back.m_profile.wonLevels, ","));
 		assertEquals("Player", back.list.first().playerName);
 	}
+
+	@Test
+	void theStateFileKeepsEmptyTextsAndKeysAfterAGroupAndReadsOnPastAnEmptyValue() {
+		c_TRCMFile f = new c_TRCMFile().m_TRCMFile_new();
+		f.setString("profile::name", "", 0);
+		String saved = f.p_save();
+		assertEquals(saved, f.p_save());
+		c_TRCMFile back = new c_TRCMFile().m_TRCMFile_new();
+		back.p_LoadSpec(saved);
+		assertEquals("", back.p_getString("profile::name", 0));
+		c_TRCMFile g = new c_TRCMFile().m_TRCMFile_new();
+		g.p_LoadSpec("a {\n\tb {\n\t\tx = 1\n\t}\n\ty = 2\n\tz =\n\tw = 3\n}\n");
+		assertEquals(1, g.p_getFloat("a::b::x", 0, 0));
+		assertEquals(2, g.p_getFloat("a::y", 0, 0));
+		assertEquals(3, g.p_getFloat("a::w", 0, 0));
+	}
 }

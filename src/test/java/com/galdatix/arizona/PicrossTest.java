@@ -286,6 +286,13 @@ class PicrossTest {
 		startLevel(1, 35);
 		PicrossBoard b = game().m_board;
 		for (c_TPowerUpButton p : c_TPowerUpButton.m_tab) assertEquals(p.m_id == 2 || p.m_id == 4 ? 0 : 1, p.m_available);
+		// A saved stone on its way to the chest is restored on that way and takes no bag use.
+		c_List18 flying = new c_List18().m_List_new();
+		flying.p_AddLast18(new int[] {500, 300, 600, 400, 0});
+		c_TStone.m_Set(flying);
+		assertEquals(0, c_TStone.list.last().goToWorek);
+		assertEquals(3, c_TPowerUpButton.m_bagCapacity);
+		c_TStone.m_DestroyAll();
 		Play.click(168, 739);
 		Play.until(() -> covered() == 94, 600, "six tiles broken");
 		Play.click(268, 739);

@@ -9,6 +9,9 @@ class StartTest {
 	void startsThroughLoadingAndIntroToTheMainMenuAndReadsTheSavedStateBack() {
 		Play.toMainMenu();
 		assertEquals("MAIN_MENU", Play.screen());
+		// a character past 255 that a font lacks adds nothing to a width
+		c_TAngelFont font = bb_MFontManager.g_rFont.m_font[1];
+		assertEquals(font.p_TextWidth("ab"), font.p_TextWidth("a\u2019b"));
 		c_TProfileManager profiles = GameMain.g_profileManager;
 		profiles.m_profile.m_musicVolume = 0.25f;
 		profiles.m_gameWasRated = 1;
