@@ -95,8 +95,8 @@ class c_THObject{
 	}
 	
 	public final int generate(){
-		dims[0].m_w=(float)bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_objects[id-1][0]);
-		dims[0].m_h=(float)bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_objects[id-1][0]);
+		dims[0].m_w=bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_objects[id-1][0]);
+		dims[0].m_h=bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_objects[id-1][0]);
 		if(pColor!=0){
 			bb_MParticleEngine.g_GenerateHiddenParticle(bb_random.g_Rnd2(dims[0].m_x-dims[0].m_w/2.0f,dims[0].m_x+dims[0].m_w/2.0f),bb_random.g_Rnd2(dims[0].m_y-dims[0].m_h/2.0f,dims[0].m_y+dims[0].m_h/2.0f),0);
 		}else{
@@ -110,7 +110,7 @@ class c_THObject{
 		if(t_1==0){
 			// The hit box is the image grown by addW on the left and right and by addH on the top
 			// and bottom. For example, a 40-pixel-wide image with addW 5 gives a 50-pixel box.
-			if(GameMain.g_mouse.m_leftPressed!=0 && GameMain.g_mouse.p_inRect((int)(dims[0].m_x-(float)bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])/2.0f-(float)addW),(int)(dims[0].m_y-(float)bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])/2.0f-(float)addH),(int)((float)bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])+(float)addW*2.0f),(int)((float)bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])+(float)addH*2.0f))!=0){
+			if(GameMain.g_mouse.m_leftPressed!=0 && GameMain.g_mouse.p_inRect((int)(dims[0].m_x-bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])/2.0f-(float)addW),(int)(dims[0].m_y-bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])/2.0f-(float)addH),(int)(bb_functions.g_ImageWidth(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])+(float)addW*2.0f),(int)(bb_functions.g_ImageHeight(bb_MHiddenObject.g_rHidden.m_objects[id-1][0])+(float)addH*2.0f))!=0){
 				state=1;
 				GameMain.g_globalSound.p_PlayMySound(16,0,1);
 			}

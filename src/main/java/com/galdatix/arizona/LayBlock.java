@@ -48,11 +48,11 @@ class LayBlock
 							tileCoords[i][j].rot = 0;
 					}
 					// counting								
-					tx = (float)LayBoard.tileWidth/2*j-data.centerBlockX;
+					tx = LayBoard.tileWidth/2*j-data.centerBlockX;
 					if (tileCoords[i][j].rot != 0)
-						ty = (float)LayBoard.tileHeight*(i+0.6666667f/2)-data.centerBlockY;
+						ty = LayBoard.tileHeight*(i+0.6666667f/2)-data.centerBlockY;
 					else
-						ty = (float)LayBoard.tileHeight*(i+0.33333334f*2)-data.centerBlockY;
+						ty = LayBoard.tileHeight*(i+0.33333334f*2)-data.centerBlockY;
 					dist = (float)Math.sqrt(tx*tx+ty*ty);
 					tileCoords[i][j].m_x = x + dist * (float)Math.cos((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);
 					tileCoords[i][j].m_y = y + dist * (float)Math.sin((angle+(float)(bb_std_lang.R2D*Math.atan2(ty, tx)))*bb_std_lang.D2R);

@@ -372,7 +372,7 @@ class bb_MParticleEngine {
         bb_MParticleEngine.g_g=255;
         bb_MParticleEngine.g_b=255;
         if (bb_basics.g_RandInt(0,5)==0) {
-            bb_MParticleEngine.g_k=(int)bb_functions.g_Rand(200.0f,255.0f);
+            bb_MParticleEngine.g_k=bb_functions.g_Rand(200.0f,255.0f);
             bb_MParticleEngine.g_r=bb_MParticleEngine.g_k;
             bb_MParticleEngine.g_g=bb_MParticleEngine.g_k;
         }

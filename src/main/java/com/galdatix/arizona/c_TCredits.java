@@ -48,7 +48,7 @@ class c_TCredits extends c_TScreen{
 			}
 
 			// Line spacing is twice the text height in the font just set.
-			posy+=(float)(bb_functions.g__TextHeight(dd.m_text))*2;
+			posy+=bb_functions.g__TextHeight(dd.m_text)*2;
 		}
 		if ((768.0f-m_per)+posy<0.0f){
 			m_finish=1;

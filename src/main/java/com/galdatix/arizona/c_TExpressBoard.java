@@ -32,14 +32,14 @@ class c_TExpressBoard
 		while(t_.p_HasNext()){
 			c_TExpressBlock t_temp = t_.p_NextObject();
 			if(t_temp.m_placed!=0){
-				t__list.p_AddLast18(new int[]{t_temp.m_data.m_id,(int)(t_temp.m_x-t_temp.m_data.m_mx),(int)(t_temp.m_y-t_temp.m_data.m_my),(int)((float)(t_temp.m_deltaAngle)*4.0f),t_temp.m_id});
+				t__list.p_AddLast18(new int[]{t_temp.m_data.m_id,(int)(t_temp.m_x-t_temp.m_data.m_mx),(int)(t_temp.m_y-t_temp.m_data.m_my),(int)(t_temp.m_deltaAngle*4.0f),t_temp.m_id});
 			}
 		}
 		c_Enumerator11 t_2 = this.m_blocks.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
 			c_TExpressBlock t_temp2 = t_2.p_NextObject();
 			if(t_temp2.m_placed==0){
-				t__list.p_AddLast18(new int[]{t_temp2.m_data.m_id,(int)(t_temp2.m_x-t_temp2.m_data.m_mx),(int)(t_temp2.m_y-t_temp2.m_data.m_my),(int)((float)(t_temp2.m_deltaAngle)*4.0f),t_temp2.m_id});
+				t__list.p_AddLast18(new int[]{t_temp2.m_data.m_id,(int)(t_temp2.m_x-t_temp2.m_data.m_mx),(int)(t_temp2.m_y-t_temp2.m_data.m_my),(int)(t_temp2.m_deltaAngle*4.0f),t_temp2.m_id});
 			}
 		}
 		return t__list;

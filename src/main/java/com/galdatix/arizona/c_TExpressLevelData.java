@@ -24,7 +24,7 @@ class c_TExpressLevelData extends c_TLevelData
 	{
 		// The hint share is stored as an integer in thousandths. For example, 0.25 becomes 250,
 		// and Set5 divides by 1000 to restore it.
-		this.m_hintPer=(int)((float)(GameMain.g_puzzleExpress.m_hintPer)*1000.0f);
+		this.m_hintPer=(int)(GameMain.g_puzzleExpress.m_hintPer*1000.0f);
 		this.m_blocks=GameMain.g_puzzleExpress.m_board.p_Get2();
 		this.p_GetState();
 		return 0;

@@ -44,15 +44,15 @@ class c_TInGameMenuWindow extends c_TWindow
 		bb_graphics.g_SetColor(99.0f,174.0f,21.0f);
 		// The fill width is volume (0..1) times 321 px from x 351. For example, volume 0.5 gives a
 		// bar 160.5 px wide.
-		bb_graphics.g_DrawRect(351.0f,239.0f,(float)((GameMain.g_profileManager.m_profile.m_soundVolume)*321.0f),(float)(7));
-		bb_graphics.g_DrawRect(351.0f,311.0f,(float)((GameMain.g_profileManager.m_profile.m_musicVolume)*321.0f),(float)(7));
+		bb_graphics.g_DrawRect(351.0f,239.0f,(GameMain.g_profileManager.m_profile.m_soundVolume)*321.0f,(float)(7));
+		bb_graphics.g_DrawRect(351.0f,311.0f,(GameMain.g_profileManager.m_profile.m_musicVolume)*321.0f,(float)(7));
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_slider,512.0f,242.0f,0);
 		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_slider,512.0f,314.0f,0);
 		// The picker runs from x 364 to 659 (364 + 295), the same range p_UpdateSliders maps the
 		// mouse from, so it stays under the finger while dragging.
-		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_picker,364.0f+(float)((GameMain.g_profileManager.m_profile.m_soundVolume)*295.0f),249.0f,0);
-		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_picker,364.0f+(float)((GameMain.g_profileManager.m_profile.m_musicVolume)*295.0f),321.0f,0);
+		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_picker,364.0f+((GameMain.g_profileManager.m_profile.m_soundVolume)*295.0f),249.0f,0);
+		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_picker,364.0f+((GameMain.g_profileManager.m_profile.m_musicVolume)*295.0f),321.0f,0);
 		return 0;
 	}
 	public final int p_UpdateSliders()
@@ -77,10 +77,10 @@ class c_TInGameMenuWindow extends c_TWindow
 		if(m_soundDraged!=0){
 			// Mouse x 511.5 gives (511.5 - 364) / 295 = 0.5. A pointer outside the track is pulled
 			// back by the clamps below.
-			GameMain.g_profileManager.m_profile.m_soundVolume=(float)((GameMain.g_mouse.m_x-364)/295.0f);
+			GameMain.g_profileManager.m_profile.m_soundVolume=(GameMain.g_mouse.m_x-364)/295.0f;
 		}
 		if(m_musicDraged!=0){
-			GameMain.g_profileManager.m_profile.m_musicVolume=(float)((GameMain.g_mouse.m_x-364)/295.0f);
+			GameMain.g_profileManager.m_profile.m_musicVolume=(GameMain.g_mouse.m_x-364)/295.0f;
 		}
 		// The clamps run every frame, not only while dragging, so both volumes always leave here
 		// within 0..1.

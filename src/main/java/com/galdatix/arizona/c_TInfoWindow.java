@@ -32,9 +32,9 @@ class c_TInfoWindow extends c_TWindow
 		// It slides in from the left while fading in and leaves to the right while fading out. The
 		// offset scales with Sin90(1 - alpha).
 		if(m_dAlpha==1.0f){
-			bb_graphics.g_Translate(-(float)((1024*bb_functions.g_Sin90(1.0f-m_alpha))),0.0f);
+			bb_graphics.g_Translate(-(1024*bb_functions.g_Sin90(1.0f-m_alpha)),0.0f);
 		}else{
-			bb_graphics.g_Translate((float)((1024*bb_functions.g_Sin90(1.0f-m_alpha))),0.0f);
+			bb_graphics.g_Translate((1024*bb_functions.g_Sin90(1.0f-m_alpha)),0.0f);
 		}
 		bb_graphics.g_DrawImage(bb_MGlobalResources.g_rGlobal.m_ministoryPanel,512.0f,384.0f,0);
 		bb_graphics.g_SetColor(247.0f,222.0f,113.0f);
@@ -42,7 +42,7 @@ class c_TInfoWindow extends c_TWindow
 		// The height is measured first so the block centres on y 364. For example, a height of 100
 		// starts drawing at y 314.
 		int t_height=bb_functions.g_countSpecText(m_text,270,0,490.0f,"CENTER",-1.0f,null,10);
-		bb_functions.g_drawSpecText(m_text,270,(int)(364-(t_height/2)),490.0f,"CENTER",-1.0f,null,10);
+		bb_functions.g_drawSpecText(m_text,270,364-(t_height/2),490.0f,"CENTER",-1.0f,null,10);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		m_gui.p_Draw2();
 		bb_graphics.g_PopMatrix();

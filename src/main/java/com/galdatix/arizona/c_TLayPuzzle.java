@@ -63,57 +63,57 @@ class c_TLayPuzzle extends c_TScreen{
 		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_top[0],0.0f,0.0f,0);
 		// The top bar has a left piece, a piece centred on 512 and a piece right-aligned to 1024,
 		// so the layout assumes a 1024-wide screen.
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_top[1],(float)(512.0f-bb_functions.g_ImageWidth(bb_MLayPuzzle.g_rLay.m_top[1])/2.0f),0.0f,0);
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_top[2],(float)(1024.0f-bb_functions.g_ImageWidth(bb_MLayPuzzle.g_rLay.m_top[2])),0.0f,0);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_top[1],512.0f-bb_functions.g_ImageWidth(bb_MLayPuzzle.g_rLay.m_top[1])/2.0f,0.0f,0);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_top[2],1024.0f-bb_functions.g_ImageWidth(bb_MLayPuzzle.g_rLay.m_top[2]),0.0f,0);
 		//ayudaBarra
 		bb_graphics.g_SetAlpha(1.0f);
 		{
 		// The clip width grows with m_hintPer, so the bar fills left to right. At 0.5 only half
 		// the image past x=889 shows.
-		bb_autofit.g__SetScissor((float)0.0f,(float)0.0f,(float)(889.0f+bb_functions.g_ImageWidth(bb_MLayPuzzle.g_rLay.m_progress[0])*m_hintPer),(float)768.0f);
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_progress[0],(float)889.0f,(float)6.0f,0);
+		bb_autofit.g__SetScissor(0.0f,0.0f,889.0f+bb_functions.g_ImageWidth(bb_MLayPuzzle.g_rLay.m_progress[0])*m_hintPer,768.0f);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_progress[0],889.0f,6.0f,0);
 		bb_autofit.g__ResetScissor();
 		}
 		m_gui.p_Draw2();
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_progress[1],(float)889.0f,(float)6.0f,0);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_progress[1],889.0f,6.0f,0);
 		m_skipText.draw();
 		// The stage name fades in together with the chest (m_per[0]).
 		bb_graphics.g_SetAlpha(bb_functions.g_Sin90(m_per[0]));
-		bb_graphics.g_SetColor((float)247.0f,(float)222.0f,(float)113.0f);
+		bb_graphics.g_SetColor(247.0f,222.0f,113.0f);
 		bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);
 		bb_functions.g__DrawText(m_stageName,(int)(512.0f-bb_functions.g__TextWidth(m_stageName)/2.0f),(int)(32.0f-bb_functions.g__TextHeight(m_stageName)/2.0f),1);
-		bb_graphics.g_SetColor((float)255.0f,(float)255.0f,(float)255.0f);
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 		return 0;
 	}
 	@Override
 	public final int p_Draw(boolean overDraw){
 		//background
-		bb_graphics.g_DrawImage(c_TBackgroundManager.m_background,(float)0.0f,(float)0.0f,0);
+		bb_graphics.g_DrawImage(c_TBackgroundManager.m_background,0.0f,0.0f,0);
 		//martillo
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.anvil,(float)810.0f,(float)580.0f,0);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.anvil,810.0f,580.0f,0);
 		// The ring pulses only when the hammer is fully charged and a block is being dragged.
 		if(this.m_hammerPer==1.0f && this.m_board.dragedBlock!=null){
 			// sin over 0..180° stays at or above 0, so alpha runs 0.5 to 0.8 and scale runs 1.0 to
 			// 1.3, then back.
-			bb_graphics.g_SetAlpha((float)(0.5f+(float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f));
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.ring,(float)840.0f,(float)530.0f,0.0f,(float)((float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f),(float)((float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f),0);
+			bb_graphics.g_SetAlpha(0.5f+(float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.ring,840.0f,530.0f,0.0f,(float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f,(float)Math.sin(m_ringPer*180.0f*bb_std_lang.D2R)*0.3f+1.0f,0);
 			bb_graphics.g_SetAlpha(1.0f);
 		}
 		// The hammer is tilted 50° when empty and upright when charged.
-		bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.hammer,(float)980.0f,(float)560.0f,50.0f*(1.0f-this.m_hammerPer),1.0f,1.0f,0);
+		bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.hammer,980.0f,560.0f,50.0f*(1.0f-this.m_hammerPer),1.0f,1.0f,0);
 		//cofre
-		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_chest[0],(float)497.0f,(float)(355.0f+768.0f*(1.0f-bb_functions.g_Sin90(m_per[0]))),0);
+		bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_chest[0],497.0f,355.0f+768.0f*(1.0f-bb_functions.g_Sin90(m_per[0])),0);
 		//caja
 		if(this.m_state==3 || this.m_state==7){
 			// The powerup turns 15° further and grows to 1.4x as m_per[6] reaches 1.
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_powerup,(float)512.0f,(float)340.0f,(float)(m_powerUpRot+bb_functions.g_Sin90(m_per[6])*15.0f),(float)(bb_functions.g_Sin90(m_per[6])*0.4f+1.0f),(float)(bb_functions.g_Sin90(m_per[6])*0.4f+1.0f),0);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_powerup,512.0f,340.0f,m_powerUpRot+bb_functions.g_Sin90(m_per[6])*15.0f,bb_functions.g_Sin90(m_per[6])*0.4f+1.0f,bb_functions.g_Sin90(m_per[6])*0.4f+1.0f,0);
 		}
 		if(this.m_state==3 || this.m_state==7){
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_chest[1],(float)m_ccX,(float)m_ccY,(float)(45.0f*(float)Math.sin(90.0f*m_per[5]*bb_std_lang.D2R)),1.0f,1.0f,0);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.m_chest[1],m_ccX,m_ccY,45.0f*(float)Math.sin(90.0f*m_per[5]*bb_std_lang.D2R),1.0f,1.0f,0);
 		}
 		else{
-			bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_chest[1],(float)489.0f,(float)(318.0f+768.0f*(1.0f-bb_functions.g_Sin90(m_per[0]))),0);
+			bb_graphics.g_DrawImage(bb_MLayPuzzle.g_rLay.m_chest[1],489.0f,318.0f+768.0f*(1.0f-bb_functions.g_Sin90(m_per[0])),0);
 		}
 		//tablero
 		bb_graphics.g_SetAlpha(bb_functions.g_Sin90(m_per[2])*(1.0f-bb_functions.g_Sin90(m_per[4])));
@@ -180,9 +180,9 @@ class c_TLayPuzzle extends c_TScreen{
 				this.m_state=7;
 			}
 			//cofre
-			m_ccX=(float)(489.0f+2.0f*(float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R)*0.0f+(float)Math.pow((float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R),2.0)*1500.0f);
+			m_ccX=489.0f+2.0f*(float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R)*0.0f+(float)Math.pow((float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R),2.0)*1500.0f;
 			// y = 318 + 200s − 100s² rises steadily, from 318 at s=0 to 418 at s=1.
-			m_ccY=(float)(318.0f+2.0f*(float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R)*100.0f+(float)Math.pow((float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R),2.0)*-100.0f);
+			m_ccY=318.0f+2.0f*(float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R)*100.0f+(float)Math.pow((float)Math.sin(m_per[5]*90.0f*bb_std_lang.D2R),2.0)*-100.0f;
 			if(this.m_state==7){
 				// Story 1 is shown at the end. Story 0 is loaded in p_Prepare for the start.
 				m_storyData=GameMain.g_miniStoryManager.p_GetStory(this.m_levelId,1);
@@ -201,10 +201,10 @@ class c_TLayPuzzle extends c_TScreen{
 	}
 	public final int p_UpdateTimers(){
 		//hintTimer
-		this.m_hintPer=(float)((bb_app.g_Millisecs()-this.m_hintTimer)/(60*1500.0f));
+		this.m_hintPer=(bb_app.g_Millisecs()-this.m_hintTimer)/(60*1500.0f);
 		if(this.m_hintPer>1.0f) this.m_hintPer=1.0f;
 		//newBlockTimer
-		this.m_newBlockPer=(float)((bb_app.g_Millisecs()-this.m_newBlockTimer)/(m_newBlockFrequency*1.0f));
+		this.m_newBlockPer=(bb_app.g_Millisecs()-this.m_newBlockTimer)/(m_newBlockFrequency*1.0f);
 		if(this.m_newBlockPer>1.0f){
 			//add block to board
 			this.m_board.p_AddBlock();

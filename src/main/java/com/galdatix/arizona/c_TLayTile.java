@@ -32,13 +32,13 @@ class c_TLayTile{
 		// A nonzero state draws m_puzzle[state-1], darkened to grey 200.
 		if(this.state!=0){
 			{
-			bb_graphics.g_SetColor((float)200.0f,(float)200.0f,(float)200.0f);
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.puzzle[this.state-1],(float)this.x,(float)this.y,this.m_rot*180,1.0f,1.0f,0);
-			bb_graphics.g_SetColor((float)255.0f,(float)255.0f,(float)255.0f);
+			bb_graphics.g_SetColor(200.0f,200.0f,200.0f);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.puzzle[this.state-1],this.x,this.y,this.m_rot*180,1.0f,1.0f,0);
+			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 			}
 		}
 		else{
-			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.tile,(float)this.x,(float)this.y,this.m_rot*180,1.0f,1.0f,0);
+			bb_graphics.g_DrawImage2(bb_MLayPuzzle.g_rLay.tile,this.x,this.y,this.m_rot*180,1.0f,1.0f,0);
 		}
 		return 0;
 	}

@@ -30,7 +30,7 @@ class Leaf{
 		return this;
 	}
 	public final int draw(c_Image[] imgArray){
-		bb_graphics.g_DrawImage2(imgArray[this.m_n],(float)(this.m_x),(float)(this.m_y),(float)(this.m_r),(float)(0.7f),(float)(0.7f),0);
+		bb_graphics.g_DrawImage2(imgArray[this.m_n],this.m_x,this.m_y,this.m_r,0.7f,0.7f,0);
 		return 0;
 	}
 	public final int p_SetDir(){

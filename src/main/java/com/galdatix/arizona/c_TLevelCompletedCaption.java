@@ -26,8 +26,8 @@ class c_TLevelCompletedCaption extends c_TCaption{
 	}
 	@Override
 	public final int p_Draw2(){
-		bb_graphics.g_SetAlpha((float)this.m_a);
-		bb_graphics.g_DrawImage2(bb_MGlobalResources.g_rGlobal.m_caption[4],(float)this.m_x,(float)this.m_y,0.0f,(float)(this.m_sx),(float)(this.m_sy),0);
+		bb_graphics.g_SetAlpha(this.m_a);
+		bb_graphics.g_DrawImage2(bb_MGlobalResources.g_rGlobal.m_caption[4],this.m_x,this.m_y,0.0f,this.m_sx,this.m_sy,0);
 		bb_graphics.g_SetAlpha(1.0f);
 		return 0;
 	}
@@ -39,8 +39,8 @@ class c_TLevelCompletedCaption extends c_TCaption{
 			// 1.2.
 			this.m_per+=0.015f*bb_MControl.g_delta;
 			if(this.m_per>1.0f) this.m_per=1.0f;
-			this.m_sy=(float)((this.m_sts+(float)Math.cos(360.0f*m_per*bb_std_lang.D2R)*0.2f*(1.0f-m_per))*2.0f);
-			this.m_sx=(float)((this.m_sts+(float)Math.sin(450.0f*m_per*bb_std_lang.D2R)*0.4f*(1.0f-m_per))*2.0f);
+			this.m_sy=(this.m_sts+(float)Math.cos(360.0f*m_per*bb_std_lang.D2R)*0.2f*(1.0f-m_per))*2.0f;
+			this.m_sx=(this.m_sts+(float)Math.sin(450.0f*m_per*bb_std_lang.D2R)*0.4f*(1.0f-m_per))*2.0f;
 			if(this.m_per==1.0f){
 				this.m_state=2;
 				this.m_per=0.0f;

@@ -107,7 +107,7 @@ class c_TLivingSeahorse extends c_TLiving{
 				m_a=.0f;
 			}
 			// The scale peaks at 1.5 when m_per is 1/3, returns to 1 at 2/3, and reaches 0.5 at 1.
-			m_s=1.0f+(float)(Math.sin((float)(270.0f*m_per)*bb_std_lang.D2R))*0.5f;
+			m_s=1.0f+(float)(Math.sin((270.0f*m_per)*bb_std_lang.D2R))*0.5f;
 			if(m_per>0.4f){
 				// Treasure fade, spin and spread only change after m_per passes 0.4. Until then
 				// rotation and distance stay 0.
@@ -115,10 +115,10 @@ class c_TLivingSeahorse extends c_TLiving{
 				if(m_tresuresAlpha>1.0f){
 					m_tresuresAlpha=1.0f;
 				}
-				m_tresuresRot=(int)(900.0f*(float)(Math.sin((float)(m_per*90.0f)*bb_std_lang.D2R)));
+				m_tresuresRot=(int)(900.0f*(float)(Math.sin((m_per*90.0f)*bb_std_lang.D2R)));
 				// The spread eases from about 0.68 of the cell size at m_per 0.4 to 1.3 at m_per
 				// 1.
-				m_tresuresDist=(int)(bb_MPicrossGame.g_sizes[m_size]*((float)(Math.sin((float)((m_per-0.3f)/0.7f*90.0f)*bb_std_lang.D2R))*0.8f+0.5f));
+				m_tresuresDist=(int)(bb_MPicrossGame.g_sizes[m_size]*((float)(Math.sin(((m_per-0.3f)/0.7f*90.0f)*bb_std_lang.D2R))*0.8f+0.5f));
 			}
 		}
 		return 0;

@@ -7,8 +7,8 @@ class c_TLivingStarfish extends c_TLiving{
 		super.m_TLiving_new();
 		m_id=0;
 		m_size=t_size;
-		m_x=t_x+(float)(bb_MPicrossGame.g_sizes[m_size]/2.0f);
-		m_y=t_y+(float)(bb_MPicrossGame.g_sizes[m_size]/2.0f);
+		m_x=t_x+(bb_MPicrossGame.g_sizes[m_size]/2.0f);
+		m_y=t_y+(bb_MPicrossGame.g_sizes[m_size]/2.0f);
 		m_x1=m_x;
 		m_y1=m_y;
 		m_x2=855.0f;

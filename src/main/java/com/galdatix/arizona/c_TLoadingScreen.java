@@ -36,7 +36,7 @@ class c_TLoadingScreen extends c_TScreen{
 		bb_graphics.g_SetAlpha(m_alpha);
 		// The clip edge moves from half the bar width left of x 512 (m_per 0) to half the width
 		// right of it (m_per 1).
-		bb_autofit.g__SetScissor(0.0f,0.0f,512.0f-(float)(bb_MLoadingScreen.g_rLoading.m_progress.p_Width()*(0.5f-m_per)),768.0f);
+		bb_autofit.g__SetScissor(0.0f,0.0f,512.0f-(bb_MLoadingScreen.g_rLoading.m_progress.p_Width()*(0.5f-m_per)),768.0f);
 		bb_graphics.g_DrawImage(bb_MLoadingScreen.g_rLoading.m_progress,512.0f,685.0f,0);
 		bb_autofit.g__ResetScissor();
 		bb_graphics.g_SetAlpha(1.0f);

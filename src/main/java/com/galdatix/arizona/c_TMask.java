@@ -15,7 +15,7 @@ class c_TMask{
 	}
 	public final int p_Draw2(){
 		// m_id is 1-based. Mask 1 uses slot 0.
-		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.mask[m_id-1],(float)(m_dim.m_x),(float)(m_dim.m_y),0);
+		bb_graphics.g_DrawImage(bb_MHiddenObject.g_rHidden.mask[m_id-1],m_dim.m_x,m_dim.m_y,0);
 		return 0;
 	}
 	public final int p_Update2(){

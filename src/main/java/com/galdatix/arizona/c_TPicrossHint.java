@@ -81,7 +81,7 @@ class c_TPicrossHint {
                     for (int t_j = 0; t_j <= GameMain.g_picrossGame.m_board.cols - 1; t_j++) {
                         if (GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_state == -1) {
                             GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(
-                                    new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, t_i, t_j, 0));
+                                    new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, t_i, t_j, 0));
                         }
                     }
                 }
@@ -103,7 +103,7 @@ class c_TPicrossHint {
                             t_count += 1;
                             if (t_count == t_n1 || t_count == t_n2) {
                                 GameMain.g_picrossGame.m_hintSet.m_emiters.p_AddLast20(
-                                        new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + (float) bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, t_i, t_j, 0));
+                                        new c_TPicrossHintEmiter().m_TPicrossHintEmiter_new(m_dim.m_x + m_dim.m_w / 2.0f, m_dim.m_y + m_dim.m_h / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_x + bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, GameMain.g_picrossGame.m_board.m_tile[t_i][t_j].m_dim.m_y + bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size] / 2.0f, t_i, t_j, 0));
                             }
                         }
                     }

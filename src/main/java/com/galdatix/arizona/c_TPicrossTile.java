@@ -114,15 +114,15 @@ class c_TPicrossTile
 		if(t_noOver==0){
 			if(this.m_over==0 && this.m_selected==0){
 				if(this.m_hilight!=0){
-					bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_over[this.m_size],this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-(float)(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_over[this.m_size]))/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-(float)(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_over[this.m_size]))/2.0f,0);
-					bb_MParticleEngine.g_GenerateHilightParticle(this.m_dim.m_x,this.m_dim.m_y,(float)(bb_MPicrossGame.g_sizes[this.m_size]),(float)(bb_MPicrossGame.g_sizes[this.m_size]));
+					bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_over[this.m_size],this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_over[this.m_size])/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_over[this.m_size])/2.0f,0);
+					bb_MParticleEngine.g_GenerateHilightParticle(this.m_dim.m_x,this.m_dim.m_y,bb_MPicrossGame.g_sizes[this.m_size],bb_MPicrossGame.g_sizes[this.m_size]);
 					this.m_hilight=0;
 				}
 			}else{
 				if(GameMain.g_picrossGame.m_selectTool.m_mode!=0 && GameMain.g_picrossGame.m_selectMode==0){
-					bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_over2[this.m_size],this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-(float)(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_over[this.m_size]))/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-(float)(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_over[this.m_size]))/2.0f,0);
+					bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_over2[this.m_size],this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_over[this.m_size])/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_over[this.m_size])/2.0f,0);
 				}else{
-					bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_over[this.m_size],this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-(float)(bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_over[this.m_size]))/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-(float)(bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_over[this.m_size]))/2.0f,0);
+					bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_over[this.m_size],this.m_dim.m_x+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-bb_functions.g_ImageWidth(bb_MPicrossResources.g_rPicross.m_over[this.m_size])/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[this.m_size]/2.0f-bb_functions.g_ImageHeight(bb_MPicrossResources.g_rPicross.m_over[this.m_size])/2.0f,0);
 				}
 			}
 			if(this.m_selected!=0){
@@ -282,7 +282,7 @@ class c_TPicrossTile
 					if(this.m_living>-1){
 						c_TLiving.m_Create(this.m_living,this.m_size,this.m_dim.m_x,this.m_dim.m_y,0);
 					}
-					GameMain.g_picrossGame.p_AddPoints(25,this.m_dim.m_x+(float)(bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size])/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,bb_MPicrossGame.g_sizes[this.m_size]/bb_MPicrossGame.g_sizes[0],0.0f);
+					GameMain.g_picrossGame.p_AddPoints(25,this.m_dim.m_x+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,this.m_dim.m_y+bb_MPicrossGame.g_sizes[GameMain.g_picrossGame.m_board.size]/2.0f,bb_MPicrossGame.g_sizes[this.m_size]/bb_MPicrossGame.g_sizes[0],0.0f);
 					GameMain.g_picrossGame.p_CheckLivings();
 					GameMain.g_globalSound.p_PlayMySound(8,0,1);
 				}

@@ -175,7 +175,7 @@ class c_TPuzzleExpress extends c_TScreen
 	}
 	public final int p_UpdateHintTimer(){
 		// The hint bar fills in 90000 ms and is clamped at 1.
-		this.m_hintPer=(float)((float)(bb_app.g_Millisecs()-this.m_hintTimer)/90000.0f);
+		this.m_hintPer=(float)(bb_app.g_Millisecs()-this.m_hintTimer)/90000.0f;
 		if(this.m_hintPer>1.0f){
 			this.m_hintPer=1.0f;
 		}

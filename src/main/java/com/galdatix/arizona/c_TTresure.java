@@ -110,8 +110,8 @@ class c_TTresure
 		if(this.m_per<1.0f){
 			// This is B(t) = a + 2t(m-a) + t²(b-2m+a). At t 1 it gives b, and at t 0.5 it gives
 			// (a+2m+b)/4.
-			this.m_x = (float)(this.m_ax)+this.m_per*2.0f*(this.m_mx-this.m_ax)+this.m_per*this.m_per*(this.m_bx-this.m_mx*2.0f+(float)(this.m_ax));
-			this.m_y = (float)(this.m_ay)+this.m_per*2.0f*(this.m_my-this.m_ay)+this.m_per*this.m_per*(this.m_by-this.m_my*2.0f+(float)(this.m_ay));
+			this.m_x = this.m_ax+this.m_per*2.0f*(this.m_mx-this.m_ax)+this.m_per*this.m_per*(this.m_bx-this.m_mx*2.0f+this.m_ax);
+			this.m_y = this.m_ay+this.m_per*2.0f*(this.m_my-this.m_ay)+this.m_per*this.m_per*(this.m_by-this.m_my*2.0f+this.m_ay);
 		}else{
 			this.m_x = this.m_bx;
 			this.m_y = this.m_by;
@@ -135,8 +135,8 @@ class c_TTresure
 		// Feeding sin(90°·per) into the curve makes the motion fast at first and slow near the
 		// end.
 		t_st = (float)(Math.sin(90.0f*this.m_per*bb_std_lang.D2R));
-		this.m_x = (float)(this.m_ax)+2.0f*t_st*(this.m_mx-this.m_ax)+t_st*t_st*(this.m_bx-this.m_mx*2.0f+(float)(this.m_ax));
-		this.m_y = (float)(this.m_ay)+2.0f*t_st*(this.m_my-this.m_ay)+t_st*t_st*(this.m_by-this.m_my*2.0f+(float)(this.m_ay));
+		this.m_x = this.m_ax+2.0f*t_st*(this.m_mx-this.m_ax)+t_st*t_st*(this.m_bx-this.m_mx*2.0f+this.m_ax);
+		this.m_y = this.m_ay+2.0f*t_st*(this.m_my-this.m_ay)+t_st*t_st*(this.m_by-this.m_my*2.0f+this.m_ay);
 		return 0;
 	}
 	public final int p_UpdateFlyToSummary() {
@@ -168,8 +168,8 @@ class c_TTresure
 			this.m_a = bb_functions.g_Sin90(t_a);
 			this.m_s = bb_functions.g_Sin90(t_a);
 		}
-		this.m_x = (float)(this.m_ax)+this.m_per*2.0f*(this.m_mx-this.m_ax)+this.m_per*this.m_per*(this.m_bx-this.m_mx*2.0f+(float)(this.m_ax));
-		this.m_y = (float)(this.m_ay)+this.m_per*2.0f*(this.m_my-this.m_ay)+this.m_per*this.m_per*(this.m_by-this.m_my*2.0f+(float)(this.m_ay));
+		this.m_x = this.m_ax+this.m_per*2.0f*(this.m_mx-this.m_ax)+this.m_per*this.m_per*(this.m_bx-this.m_mx*2.0f+this.m_ax);
+		this.m_y = this.m_ay+this.m_per*2.0f*(this.m_my-this.m_ay)+this.m_per*this.m_per*(this.m_by-this.m_my*2.0f+this.m_ay);
 		return 0;
 	}
 	public final int p_Update3(int t_summary) {
