@@ -16,14 +16,14 @@ class PicrossBoard
 	int			size				= 0;
 	int			firstOverSelected	= 0;
 	int			maxOverNr			= 0;
-	int			lastOverC			= 0;
-	int			lastOverR			= 0;
+	int			lastOverRow			= 0;
+	int			lastOverCol			= 0;
 	int			cancelMove			= 0;
 	int			hDir				= 0;
 	int			hStart				= 0;
 	int			hEnd				= 0;
-	int			overTileR			= 0;
-	int			overTileC			= 0;
+	int			overTileCol			= 0;
+	int			overTileRow			= 0;
 
 	public final PicrossBoard create()
 	{
@@ -249,7 +249,7 @@ class PicrossBoard
 						if (tab[i][j] < 0)
 						{
 							m_tile[i][j].m_state = -1;
-							// Reverses the packing in getStateTable: -3 gives living 2. A cell of
+							// Reverses the packing in p_Get2: -3 gives living 2. A cell of
 							// 0 leaves the tile unchanged.
 							m_tile[i][j].m_living = -1 * (tab[i][j] + 1);
 						}
@@ -265,25 +265,25 @@ class PicrossBoard
 		if (maxOverNr >= 2 && overTile)
 		{
 			bb_graphics.g_SetAlpha(0.7f);
-			bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_counter, m_tile[lastOverC][lastOverR].m_dim.m_x
-					+ bb_MPicrossGame.g_sizes[size] / 2f - 50, m_tile[lastOverC][lastOverR].m_dim.m_y
+			bb_graphics.g_DrawImage(bb_MPicrossResources.g_rPicross.m_counter, m_tile[lastOverRow][lastOverCol].m_dim.m_x
+					+ bb_MPicrossGame.g_sizes[size] / 2f - 50, m_tile[lastOverRow][lastOverCol].m_dim.m_y
 					+ bb_MPicrossGame.g_sizes[size] / 2f - 50, 0);
 			bb_graphics.g_SetColor(247, 222, 113);
 			// 405 degrees points the same way as 45 degrees.
 			bb_graphics.g_DrawLine(
-					m_tile[lastOverC][lastOverR].m_dim.m_x,
-					m_tile[lastOverC][lastOverR].m_dim.m_y,
-					m_tile[lastOverC][lastOverR].m_dim.m_x + bb_MPicrossGame.g_sizes[size] / 2f - 50 + (float) Math.cos(405
+					m_tile[lastOverRow][lastOverCol].m_dim.m_x,
+					m_tile[lastOverRow][lastOverCol].m_dim.m_y,
+					m_tile[lastOverRow][lastOverCol].m_dim.m_x + bb_MPicrossGame.g_sizes[size] / 2f - 50 + (float) Math.cos(405
 							* bb_std_lang.D2R)
 							* 22,
-					m_tile[lastOverC][lastOverR].m_dim.m_y + bb_MPicrossGame.g_sizes[size] / 2f - 50 + (float) Math.sin(405
+					m_tile[lastOverRow][lastOverCol].m_dim.m_y + bb_MPicrossGame.g_sizes[size] / 2f - 50 + (float) Math.sin(405
 							* bb_std_lang.D2R)
 							* 22);
 			bb_graphics.g_SetAlpha(1);
 			bb_functions.g_SetImageFont(bb_MFontManager.g_rFont.m_font[2]);
-			bb_functions.g__DrawText(String.valueOf(maxOverNr), (int) (m_tile[lastOverC][lastOverR].m_dim.m_x
+			bb_functions.g__DrawText(String.valueOf(maxOverNr), (int) (m_tile[lastOverRow][lastOverCol].m_dim.m_x
 					+ bb_MPicrossGame.g_sizes[size] / 2f - 50 - bb_functions.g__TextWidth(String.valueOf(maxOverNr)) / 2f),
-					(int) (m_tile[lastOverC][lastOverR].m_dim.m_y + bb_MPicrossGame.g_sizes[size] / 2f - 50
+					(int) (m_tile[lastOverRow][lastOverCol].m_dim.m_y + bb_MPicrossGame.g_sizes[size] / 2f - 50
 							- bb_functions.g__TextHeight(String.valueOf(maxOverNr)) / 2f + 2), 1);
 			bb_graphics.g_SetColor(255, 255, 255);
 		}
@@ -615,11 +615,8 @@ class PicrossBoard
 									&& overTile == false)
 							{
 								overTile = true;
-								// overTileR takes the column index j and overTileC the row index
-								// i, so the start tile is tile[overTileC][overTileR]; lastOverR
-								// and lastOverC follow the same swap.
-								overTileR = j;
-								overTileC = i;
+								overTileCol = j;
+								overTileRow = i;
 								firstOverSelected = m_tile[i][j].m_selected;
 								hDim.m_x = GameMain.g_mouse.m_x;
 								hDim.m_y = GameMain.g_mouse.m_y;
@@ -639,7 +636,7 @@ class PicrossBoard
 											&& hEnd > m_tile[i][j].m_dim.m_x)
 									{
 										m_tile[i][j].m_over = 1;
-										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileR - j) + 1;
+										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileCol - j) + 1;
 									}
 								}
 								else
@@ -650,7 +647,7 @@ class PicrossBoard
 											&& hEnd > m_tile[i][j].m_dim.m_y)
 									{
 										m_tile[i][j].m_over = 1;
-										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileC - i) + 1;
+										m_tile[i][j].m_overNr = bb_math.g_Abs(overTileRow - i) + 1;
 									}
 								}
 							}
@@ -674,30 +671,30 @@ class PicrossBoard
 			{
 				if (hDir != 0)
 				{
-					if (GameMain.g_mouse.m_x < m_tile[overTileC][overTileR].m_dim.m_x)
+					if (GameMain.g_mouse.m_x < m_tile[overTileRow][overTileCol].m_dim.m_x)
 					{
 						// This finds the far end of the drag for the counter. For example,
 						// starting at column 4 and covering 3 tiles to the left gives column 2.
-						lastOverR = overTileR - maxOverNr + 1;
-						lastOverC = overTileC;
+						lastOverCol = overTileCol - maxOverNr + 1;
+						lastOverRow = overTileRow;
 					}
 					else
 					{
-						lastOverR = overTileR + maxOverNr - 1;
-						lastOverC = overTileC;
+						lastOverCol = overTileCol + maxOverNr - 1;
+						lastOverRow = overTileRow;
 					}
 				}
 				else
 				{
-					if (GameMain.g_mouse.m_y < m_tile[overTileC][overTileR].m_dim.m_y)
+					if (GameMain.g_mouse.m_y < m_tile[overTileRow][overTileCol].m_dim.m_y)
 					{
-						lastOverR = overTileR;
-						lastOverC = overTileC - maxOverNr + 1;
+						lastOverCol = overTileCol;
+						lastOverRow = overTileRow - maxOverNr + 1;
 					}
 					else
 					{
-						lastOverR = overTileR;
-						lastOverC = overTileC + maxOverNr - 1;
+						lastOverCol = overTileCol;
+						lastOverRow = overTileRow + maxOverNr - 1;
 					}
 				}
 			}

@@ -50,27 +50,27 @@ class Profile
      */
     public int update()
     {
-        String id;
+        String screenId;
 
         if (GameMain.g_control.m_screen != null)
         {
-            id = GameMain.g_control.m_screen.m_id;
-            if (id.compareTo("PICROSS_GAME") == 0)
+            screenId = GameMain.g_control.m_screen.m_id;
+            if (screenId.compareTo("PICROSS_GAME") == 0)
             {
                 picrossLevelData.get();
                 actLevelState = picrossLevelData.gameState;
             }
-            else if (id.compareTo("LAY_PUZZLE") == 0)
+            else if (screenId.compareTo("LAY_PUZZLE") == 0)
             {
                 layLevelData.get();
                 actLevelState = layLevelData.gameState;
             }
-            else if (id.compareTo("PUZZLE_EXPRESS") == 0)
+            else if (screenId.compareTo("PUZZLE_EXPRESS") == 0)
             {
                 expressLevelData.get();
                 actLevelState = expressLevelData.gameState;
             }
-            else if (id.compareTo("HIDDEN_OBJECT") == 0)
+            else if (screenId.compareTo("HIDDEN_OBJECT") == 0)
             {
                 hiddenLevelData.get();
                 actLevelState = hiddenLevelData.gameState;

@@ -267,16 +267,16 @@ class bb_functions {
      */
     public static String g_GetTimeString(int t_time, String t_separator) {
         String t_str = "";
-        int t_minutes = t_time / 1000;
-        int t_minutes2 = t_minutes / 60;
-        if (t_minutes2 > 59) {
-            t_minutes2 = 59;
+        int t_totalSeconds = t_time / 1000;
+        int t_minutes = t_totalSeconds / 60;
+        if (t_minutes > 59) {
+            t_minutes = 59;
         }
         int t_seconds = (t_time / 1000) % 60;
-        if (t_minutes2 > 9) {
-            t_str = t_str + String.valueOf(t_minutes2);
+        if (t_minutes > 9) {
+            t_str = t_str + String.valueOf(t_minutes);
         } else {
-            t_str = (t_str + "0") + String.valueOf(t_minutes2);
+            t_str = (t_str + "0") + String.valueOf(t_minutes);
         }
         String t_str2 = t_str + t_separator;
         if (t_seconds > 9) {
@@ -376,18 +376,18 @@ class bb_functions {
         float t__start = 0.0f;
         int t__wyrazow = 0;
         String t__czysty = "";
-        String t__ziu = g_Upper(g_Trim(t__settings));
-        if (g_Trim(t__ziu).compareTo("") != 0) {
-            if (t__ziu.compareTo("LEFT") == 0) {
+        String t__align = g_Upper(g_Trim(t__settings));
+        if (g_Trim(t__align).compareTo("") != 0) {
+            if (t__align.compareTo("LEFT") == 0) {
                 t__ju = 1;
             } else {
-                if (t__ziu.compareTo("RIGHT") == 0) {
+                if (t__align.compareTo("RIGHT") == 0) {
                     t__ju = 0;
                 } else {
-                    if (t__ziu.compareTo("CENTER") == 0) {
+                    if (t__align.compareTo("CENTER") == 0) {
                         t__ju = 2;
                     } else {
-                        if (t__ziu.compareTo("JUSTIFY") == 0) {
+                        if (t__align.compareTo("JUSTIFY") == 0) {
                             t__ju = 3;
                         }
                     }

@@ -18,7 +18,7 @@ class c_RLoading extends c_Resources {
         this.m_progress = this.texture.p_FindImage("loading");
         bb_functions.g_MidHandleImage(this.m_progress);
 
-        // Loads the shared window textures during the loading screen, so GlobalHolder.rGlobal must
+        // Loads the shared window textures during the loading screen, so bb_MGlobalResources.g_rGlobal must
         // be initialized before this runs.
         bb_MGlobalResources.g_rGlobal.loadWindows();
         return 0;

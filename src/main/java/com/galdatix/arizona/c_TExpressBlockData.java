@@ -18,10 +18,10 @@ class c_TExpressBlockData{
 			m_definitions[t_i]=new c_TExpressBlockData().m_TExpressBlockData_new();
 			int t_h=(int)t_f.p_getFloat("blocks::block"+String.valueOf(t_i+1)+"::tabDim",0,0);
 			int t_w=(int)t_f.p_getFloat("blocks::block"+String.valueOf(t_i+1)+"::tabDim",1,0);
-			for(int t_x=0;t_x<=t_h-1;t_x=t_x+1){
-				for(int t_y=0;t_y<=t_w-1;t_y=t_y+1){
-					// Grid is indexed [y][x]. A dimension above 3 overruns the 3x3 grid.
-					m_definitions[t_i].m_grid[t_y][t_x]=(int)t_f.p_getFloat("blocks::block"+String.valueOf(t_i+1)+"::tab"+String.valueOf(t_x),t_y,0);
+			for(int t_row=0;t_row<=t_h-1;t_row=t_row+1){
+				for(int t_col=0;t_col<=t_w-1;t_col=t_col+1){
+					// Grid is indexed [column][row]. A dimension above 3 overruns the 3x3 grid.
+					m_definitions[t_i].m_grid[t_col][t_row]=(int)t_f.p_getFloat("blocks::block"+String.valueOf(t_i+1)+"::tab"+String.valueOf(t_row),t_col,0);
 				}
 			}
 			// Pivot sits at the block centre, so a width of 3 gives 1.5 tiles.

@@ -72,8 +72,8 @@ class c_TExpressBoard
 				this.m_grid[t_i][t_j]=(int)t_file.p_getFloat("PELevel::Field::row"+String.valueOf(t_i),t_j,0);
 			}
 		}
-		t_c=(int)t_file.p_getFloat("PELevel::blocks::i",0,0);
-		for(int t_i2=1;t_i2<=t_c;t_i2=t_i2+1){
+		int t_blockCount=(int)t_file.p_getFloat("PELevel::blocks::i",0,0);
+		for(int t_i2=1;t_i2<=t_blockCount;t_i2=t_i2+1){
 			this.m_blocks.p_AddLast4((new c_TExpressBlock()).m_TExpressBlock_new((int)(t_file.p_getFloat("PELevel::blocks::bl"+String.valueOf(t_i2),0,0)),(int)(t_file.p_getFloat("PELevel::blocks::bl"+String.valueOf(t_i2),1,0)),(int)(t_file.p_getFloat("PELevel::blocks::bl"+String.valueOf(t_i2),2,0)),t_i2));
 		}
 		return 0;

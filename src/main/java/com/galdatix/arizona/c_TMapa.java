@@ -10,7 +10,7 @@ class c_TMapa extends c_TScreen{
 	c_TWave[] m_wave=new c_TWave[8];
 	String m_levelCaption="";
 	int m_newTime=0;
-	int m_questStatus=0;
+	int m_questStage=0;
 	int m_addsChecked=0;
 	int m_waveTimer=0;
 	public final c_TMapa m_TMapa_new(){
@@ -79,12 +79,12 @@ class c_TMapa extends c_TScreen{
 	/**
 	 * Looks up by 1-based list position, not by the stage's m_id. Returns null past the end.
 	 */
-	public final c_TMapStage p_GetStage(int _stageId){
+	public final c_TMapStage p_GetStage(int _num){
 		int t_i=1;
 		c_Enumerator20 t_stageIt=m_stages.p_ObjectEnumerator();
 		while(t_stageIt.p_HasNext()){
 			c_TMapStage t_stage=t_stageIt.p_NextObject();
-			if(t_i==_stageId){
+			if(t_i==_num){
 				return t_stage;
 			}
 			t_i+=1;
@@ -95,12 +95,12 @@ class c_TMapa extends c_TScreen{
 	public final int p_UpdateStartParticles(){
 		// Runs only until m_newTime, which is 4 s after p_Prepare, and only from quest stage 2.
 		// Each frame emits six particles: four of type 0 and two of type 1.
-		if(bb_functions.g_MilliSecs()<=m_newTime && m_questStatus>=2){
+		if(bb_functions.g_MilliSecs()<=m_newTime && m_questStage>=2){
 			for(int t_i=0;t_i<=5;t_i=t_i+1){
 				if(t_i<4){
-					bb_MParticleEngine.g_GenerateMapStageParticle(p_GetStage(m_questStatus).m_x,p_GetStage(m_questStatus).m_y,0);
+					bb_MParticleEngine.g_GenerateMapStageParticle(p_GetStage(m_questStage).m_x,p_GetStage(m_questStage).m_y,0);
 				}else{
-					bb_MParticleEngine.g_GenerateMapStageParticle(p_GetStage(m_questStatus).m_x,p_GetStage(m_questStatus).m_y,1);
+					bb_MParticleEngine.g_GenerateMapStageParticle(p_GetStage(m_questStage).m_x,p_GetStage(m_questStage).m_y,1);
 				}
 			}
 		}
@@ -239,7 +239,7 @@ class c_TMapa extends c_TScreen{
 		this.m_shark.p_Reset();
 		// Start particles play for 4000 ms.
 		this.m_newTime=bb_functions.g_MilliSecs()+4000;
-		this.m_questStatus=GameMain.g_flowControl.p_GetLevelById(GameMain.g_profileManager.m_profile.m_questStatus).m_stage;
+		this.m_questStage=GameMain.g_flowControl.p_GetLevelById(GameMain.g_profileManager.m_profile.m_questStatus).m_stage;
 		// Re-arms the ad check, so it runs once per map visit.
 		this.m_addsChecked=0;
 		return 0;

@@ -28,8 +28,8 @@ class c_TMiniStoryManager extends c_Resources{
 		c_TRCMFile t_content=bb_basics.g_loadRCMFile("data/dialogs.dat",0);
 		int t_textId=0;
 		String t_at="";
-		int t_i=0;
-		int t_i2=0;
+		int t_step=0;
+		int t_img=0;
 		c_TMiniStoryData t_data=null;
 		String t_txt="";
 		c_TTxtFile t_tFile=bb_MGui.g_loadTxtFile("txt/"+GameMain.g_langDir+"/dialogs.txt");
@@ -52,13 +52,13 @@ class c_TMiniStoryManager extends c_Resources{
 				t_txt=bb_MGui.g_readTxtData(t_tFile,t_textId);
 				// Column 1 of each entry is its step. The highest step becomes m_textsCount, the
 				// window's last step.
-				t_i=(int)t_content.p_getFloat("dialogs::text"+String.valueOf(t_a)+"::txt"+String.valueOf(t_b),1,0);
-				if(t_i>t_data.m_textsCount){
-					t_data.m_textsCount=t_i;
+				t_step=(int)t_content.p_getFloat("dialogs::text"+String.valueOf(t_a)+"::txt"+String.valueOf(t_b),1,0);
+				if(t_step>t_data.m_textsCount){
+					t_data.m_textsCount=t_step;
 				}
 				// Column 2 is passed to the text with the step and the string.
-				t_i2=(int)t_content.p_getFloat("dialogs::text"+String.valueOf(t_a)+"::txt"+String.valueOf(t_b),2,0);
-				t_data.m_texts.p_AddLast48((new c_TTextData()).m_TTextData_new(t_txt,t_i2,t_i));
+				t_img=(int)t_content.p_getFloat("dialogs::text"+String.valueOf(t_a)+"::txt"+String.valueOf(t_b),2,0);
+				t_data.m_texts.p_AddLast48((new c_TTextData()).m_TTextData_new(t_txt,t_img,t_step));
 			}
 			this.m_list.p_AddLast37(t_data);
 		}

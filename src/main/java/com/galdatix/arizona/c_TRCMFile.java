@@ -274,8 +274,8 @@ class c_TRCMFile {
 	/**
 	 * Parses the argument as given, without p_Load5's newline after a trailing "}".
 	 */
-	public final int p_LoadSpec(String t__pth) {
-		this.m__txt = t__pth;
+	public final int p_LoadSpec(String t__txt) {
+		this.m__txt = t__txt;
 		this.m__grupa = p_readAll(this.m__txt, "MAINGROUP");
 		return 0;
 	}

@@ -10,7 +10,7 @@ abstract class c_TScreen{
 	public abstract int p_Setup();
 	public abstract int p_Prepare();
 	public abstract int p_Update(boolean t_touchLock);
-	public abstract int p_Draw(boolean t_redrawAll);
+	public abstract int p_Draw(boolean t_changingScreen);
 	public abstract int p_Free();
 	public final int p_RemoveAllWindows(){
 		m_windowsStack.p_Clear();

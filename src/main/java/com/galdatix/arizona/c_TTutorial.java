@@ -70,11 +70,11 @@ class c_TTutorial extends c_Resources
 		this.m_badMoveTip.p_Hide();
 		return 0;
 	}
-	public final int p_ShowBadMoveTip(int t_rc) {
+	public final int p_ShowBadMoveTip(int t_mode) {
 		// A show request is skipped while the bad-move tip is already heading to fully shown (dPer
 		// 1).
 		if(this.m_badMoveTip.m_dPer!=1.0f){
-			this.m_badMoveTip.p_Show2(t_rc);
+			this.m_badMoveTip.p_Show2(t_mode);
 		}
 		return 0;
 	}
