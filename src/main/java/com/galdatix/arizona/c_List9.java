@@ -73,15 +73,12 @@ class c_List9 {
 	}
 	
 	public final boolean p_Contains(int t_value) {
-		boolean z;
 		for (c_Node10 t_node = m__head.m__succ; t_node != m__head;t_node = t_node.m__succ) {
 			if (p_Equals3(t_node.m__data, t_value)) {
-				z = true;
-				return z;
+				return true;
 			}
 		}
-		z = false;
-		return z;
+		return false;
 	}
 	
 	public final int p_RemoveFirst() {
@@ -101,8 +98,7 @@ class c_List9 {
 			}
 			t_start = t_start.m__succ;
 		}
-		t_start = null;
-		return t_start;
+		return null;
 	}
 	
 	public final c_Node10 p_Find2(int t_value) {

@@ -95,7 +95,6 @@ abstract class c_Map3 {
 		c_Node39 t_node = m_root;
 		c_Node39 t_parent = null;
 		int t_cmp = 0;
-		boolean z;
 		while (t_node != null) {
 			t_parent = t_node;
 			t_cmp = p_Compare3(t_key, t_node.m_key);
@@ -105,8 +104,7 @@ abstract class c_Map3 {
 				t_node = t_node.m_left;
 			} else {
 				t_node.m_value = t_value;
-				z = false;
-				return z;
+				return false;
 			}
 		}
 		t_node = new c_Node39().m_Node_new(t_key, t_value, -1, t_parent);
@@ -120,8 +118,7 @@ abstract class c_Map3 {
 		} else {
 			m_root = t_node;
 		}
-		z = true;
-		return z;
+		return true;
 	}
 	
 	public final c_Node39 p_FindNode(String t_key) {

@@ -113,7 +113,6 @@ abstract class c_Map5 {
 		c_Node52 t_node = m_root;
 		c_Node52 t_parent = null;
 		int t_cmp = 0;
-		boolean z;
 		while (t_node != null) {
 			t_parent = t_node;
 			t_cmp = p_Compare3(t_key, t_node.m_key);
@@ -123,8 +122,7 @@ abstract class c_Map5 {
 				t_node = t_node.m_left;
 			} else {
 				t_node.m_value = t_value;
-				z = false;
-				return z;
+				return false;
 			}
 		}
 		t_node = new c_Node52().m_Node_new(t_key, t_value, -1, t_parent);
@@ -141,8 +139,7 @@ abstract class c_Map5 {
 			// blackens it.
 			m_root = t_node;
 		}
-		z = true;
-		return z;
+		return true;
 	}
 	
 	public final boolean p_Insert3(String t_key, c_TAngelFont t_value) {

@@ -8,8 +8,6 @@ class c_TCreditsText{
 	String m_text;
 	
 	public final c_TCreditsText m_TCreditsText_new(String text,int size){
-		m_size = 0;
-		m_text = "";
 		m_text=text;
 		m_size=size;
 		return this;

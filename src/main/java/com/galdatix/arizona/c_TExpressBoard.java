@@ -115,8 +115,6 @@ class c_TExpressBoard
 		for(int t_br=0;t_br<=2;t_br=t_br+1){
 			for(int t_bc=0;t_bc<=2;t_bc=t_bc+1){
 				if(this.m_dragedBlock.m_data.m_grid[t_br][t_bc]!=0){
-					int i=(int)((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)/m_tileSize);
-					int i2=(int)((this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_y-this.m_dim.m_y)/m_tileSize);
 					this.m_dragedBlock.m_x-=(this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_x-this.m_dim.m_x)%m_tileSize-m_tileSize/2.0f;
 					this.m_dragedBlock.m_y-=(this.m_dragedBlock.m_tilesCords[t_br][t_bc].m_y-this.m_dim.m_y)%m_tileSize-m_tileSize/2.0f;
 					return 0;

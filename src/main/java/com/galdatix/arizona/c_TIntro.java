@@ -549,7 +549,7 @@ class c_TIntro extends c_TScreen
 		object.y1 = 494;
 		object.x2 = 711;
 		object.y2 = 532;
-		object.mx = object.x1+(object.x2-object.x1)/2.0f;;
+		object.mx = object.x1+(object.x2-object.x1)/2.0f;
 		object.my = object.y1-300;
 		object.sPer = 0.0045f;
 		object.scaleX = 0.4f;
@@ -571,7 +571,7 @@ class c_TIntro extends c_TScreen
 		object.y1 = 494;
 		object.x2 = 716;
 		object.y2 = 497;
-		object.mx = object.x1+(object.x2-object.x1)/2.0f;;
+		object.mx = object.x1+(object.x2-object.x1)/2.0f;
 		object.my = object.y1-300;
 		object.sPer = 0.0045f;
 		object.scaleX = 0.4f;
@@ -593,7 +593,7 @@ class c_TIntro extends c_TScreen
 		object.y1 = 524;
 		object.x2 = 730;
 		object.y2 = 525;
-		object.mx = object.x1+(object.x2-object.x1)/2.0f;;
+		object.mx = object.x1+(object.x2-object.x1)/2.0f;
 		object.my = object.y1-300;
 		object.sPer = 0.0045f;
 		object.scaleX = 0.4f;
@@ -615,7 +615,7 @@ class c_TIntro extends c_TScreen
 		object.y1 = 492;
 		object.x2 = 752;
 		object.y2 = 492;
-		object.mx = object.x1+(object.x2-object.x1)/2.0f;;
+		object.mx = object.x1+(object.x2-object.x1)/2.0f;
 		object.my = object.y1-300;
 		object.sPer = 0.0045f;
 		object.scaleX = 0.4f;
@@ -637,7 +637,7 @@ class c_TIntro extends c_TScreen
 		object.y1 = 484;
 		object.x2 = 765;
 		object.y2 = 521;
-		object.mx = object.x1+(object.x2-object.x1)/2.0f;;
+		object.mx = object.x1+(object.x2-object.x1)/2.0f;
 		object.my = object.y1-300;
 		object.sPer = 0.0045f;
 		object.scaleX = 0.4f;
@@ -659,7 +659,7 @@ class c_TIntro extends c_TScreen
 		object.y1 = 524;
 		object.x2 = 764;
 		object.y2 = 485;
-		object.mx = object.x1+(object.x2-object.x1)/2.0f;;
+		object.mx = object.x1+(object.x2-object.x1)/2.0f;
 		object.my = object.y1-300;
 		object.sPer = 0.0045f;
 		object.scaleX = 0.4f;

@@ -14,14 +14,12 @@ class c_TMiniStoryData{
 	 */
 	public final c_TTextData p_GetText(int _nr){
 		c_TTextData t_text=null;
-		int t_i=0;
 		c_Enumerator50 t_textIt=m_texts.p_ObjectEnumerator();
 		while(t_textIt.p_HasNext()){
 			t_text=t_textIt.p_NextObject();
 			if(t_text.m_time==_nr){
 				return t_text;
 			}
-			t_i=t_i+1;
 		}
 		return null;
 	}

@@ -51,7 +51,6 @@ class c_TRCMFile {
 	}
 
 	public final int setString(String t__pth, String t_w, int t__indx) {
-		String[] emptyStringArray = bb_std_lang.emptyStringArray;
 		String[] t__wpisy = bb_functions.g_rozbijTekst(t__pth, "::", "", "");
 		String t__idek = t__wpisy[bb_std_lang.length(t__wpisy) - 1];
 		c_TRCMGroup t__g = this.m__grupa;

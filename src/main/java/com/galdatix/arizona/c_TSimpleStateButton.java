@@ -49,7 +49,6 @@ class c_TSimpleStateButton extends c_TSimpleButton{
 		resId2=t_resId2;
 		resId1=t_resId1;
 		naa=t_na;
-		active=t_state;
 		visible=1;
 		color=t_Color;
 		// The 10 px margin is always set here, unlike the base initialize.

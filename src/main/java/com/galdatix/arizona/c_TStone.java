@@ -204,9 +204,6 @@ class c_TStone {
 		controlY = startY - bb_functions.g_Rand(50.0f, 150.0f);
 		per = 0.0f;
 		state = 4;
-		int i = 1;
-		for(; i <= 50; i += 1) {
-		}
 		return 0;
 	}
 	

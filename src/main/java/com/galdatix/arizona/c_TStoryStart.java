@@ -201,7 +201,7 @@ class c_TStoryStart extends c_TScreen {
     /* draw textual content */                     
     
     // draw basic black bars
-    bb_graphics.g_SetColor( 0, 0, 0 );bb_graphics.g_DrawRect( 0, 598, 1024, 170 );;bb_graphics.g_DrawRect( 0, 0, 1024, 170 );
+    bb_graphics.g_SetColor( 0, 0, 0 );bb_graphics.g_DrawRect( 0, 598, 1024, 170 );bb_graphics.g_DrawRect( 0, 0, 1024, 170 );
     
     // DRAW JUST AFTER BACKGROUND gradient
     bb_graphics.g_SetColor( 255, 255, 255 );

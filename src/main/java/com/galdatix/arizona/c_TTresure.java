@@ -152,10 +152,8 @@ class c_TTresure
 		// silent.
 		if(bb_functions.g_MilliSecs()-m_soundTime>100 && this.m_soundPlayed==0){
 			m_soundTime = bb_functions.g_MilliSecs();
-			if(this.m_soundPlayed==0){
-				GameMain.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(new int[]{
-					11,12,22,23}),0,1);
-			}
+			GameMain.g_globalSound.p_PlayMySound(bb_functions.g_RandFrom(new int[]{
+				11,12,22,23}),0,1);
 		}
 		this.m_soundPlayed = 1;
 		this.m_per = this.m_per+this.m_speed*bb_MControl.g_delta;

@@ -54,7 +54,6 @@ abstract class c_TWindow extends Object{
         if(m_alpha==0.0f && m_dAlpha==0.0f){
             m_active=0;
         }
-        t_fading=0;
         if(m_alpha!=1.0f || m_dAlpha!=1.0f){
             t_fading=1;
         }

@@ -20,10 +20,10 @@ class c_TexturePage extends Object{
                     c_ConfigNode t_node=t_enumerator.p_NextObject();
                     // A missing or non-numeric attribute defaults to "", so parseInt throws
                     // NumberFormatException.
-                    int t_x=Integer.parseInt(t_node.p_GetAttribute("x","").trim().trim());
-                    int t_y=Integer.parseInt(t_node.p_GetAttribute("y","").trim().trim());
-                    int t_width=Integer.parseInt(t_node.p_GetAttribute("width","").trim().trim());
-                    int t_height=Integer.parseInt(t_node.p_GetAttribute("height","").trim().trim());
+                    int t_x=Integer.parseInt(t_node.p_GetAttribute("x","").trim());
+                    int t_y=Integer.parseInt(t_node.p_GetAttribute("y","").trim());
+                    int t_width=Integer.parseInt(t_node.p_GetAttribute("width","").trim());
+                    int t_height=Integer.parseInt(t_node.p_GetAttribute("height","").trim());
                     m_imageList.p_Set4(t_node.p_GetAttribute("name",""),new c_TexturePageData().m_TexturePageData_new(t_x,t_y,t_width,t_height));
                     m_isLoaded=true;
                 }
