@@ -35,7 +35,7 @@ class NewsletterHelper implements OnHttpRequestComplete
 	
 	public final int singUp(String name, String email, String list, OnSingUpRequestComplete onComplete)
 	{
-		onPostRequestComplete = onComplete;
+		onSignUpComplete = onComplete;
 		
 		String data = "";
 		
@@ -110,24 +110,24 @@ class NewsletterHelper implements OnHttpRequestComplete
 			
 			if (text.compareTo("Invalid email address.") == 0)
 			{
-				onPostRequestComplete.onSingUpRequestComplete(2);
+				onSignUpComplete.onSingUpRequestComplete(2);
 			}
 			else if (text.compareTo("1") == 0)
 			{
-				onPostRequestComplete.onSingUpRequestComplete(1);
+				onSignUpComplete.onSingUpRequestComplete(1);
 			}
 			else if (text.compareTo("Already subscribed.") == 0)
 			{
-				onPostRequestComplete.onSingUpRequestComplete(4);
+				onSignUpComplete.onSingUpRequestComplete(4);
 			}
 			else
 			{
-				onPostRequestComplete.onSingUpRequestComplete(3);
+				onSignUpComplete.onSingUpRequestComplete(3);
 			}
 		}
 		else
 		{
-			onPostRequestComplete.onSingUpRequestComplete(3);
+			onSignUpComplete.onSingUpRequestComplete(3);
 		}
 		
 		return 0;
@@ -150,7 +150,7 @@ class NewsletterHelper implements OnHttpRequestComplete
 	}
 	
 	HttpRequest getRequest = null;
-	OnSingUpRequestComplete onPostRequestComplete = null;
+	OnSingUpRequestComplete onSignUpComplete = null;
 	HttpRequest postRequest = null;
 	
 	int subscriptionStatus = 0;

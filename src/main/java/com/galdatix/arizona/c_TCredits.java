@@ -6,7 +6,7 @@ package com.galdatix.arizona;
  */
 class c_TCredits extends c_TScreen{
 	c_List44 m_list = new c_List44().m_List_new();
-	float m_per = 0.0f;
+	float m_scroll = 0.0f;
 	int m_finish = 0;
 	
 	public final c_TCredits m_TCredits_new(){
@@ -37,20 +37,20 @@ class c_TCredits extends c_TScreen{
 				}
 			}
 			//draw text
-			if (((768.0f-m_per+posy)<768.0f) && ((768.0f-m_per+posy)>-100.0f)){
+			if (((768.0f-m_scroll+posy)<768.0f) && ((768.0f-m_scroll+posy)>-100.0f)){
 				bb_graphics.g_SetAlpha(0.5f);
 				bb_graphics.g_SetColor(0,0,0);
 				// Shadow copy at half alpha, offset 3 pixels right and down.
-				bb_functions.g__DrawTextFloat(dd.m_text,512.0f-bb_functions.g__TextWidth(dd.m_text)/2.0f + 3,(768.0f-m_per) + posy + 3,1);
+				bb_functions.g__DrawTextFloat(dd.m_text,512.0f-bb_functions.g__TextWidth(dd.m_text)/2.0f + 3,(768.0f-m_scroll) + posy + 3,1);
 				bb_graphics.g_SetAlpha(1.0f);
 				bb_graphics.g_SetColor(247,222,113);
-				bb_functions.g__DrawTextFloat(dd.m_text,512.0f-bb_functions.g__TextWidth(dd.m_text)/2.0f,(768.0f-m_per) + posy,1);
+				bb_functions.g__DrawTextFloat(dd.m_text,512.0f-bb_functions.g__TextWidth(dd.m_text)/2.0f,(768.0f-m_scroll) + posy,1);
 			}
 
 			// Line spacing is twice the text height in the font just set.
 			posy+=bb_functions.g__TextHeight(dd.m_text)*2;
 		}
-		if ((768.0f-m_per)+posy<0.0f){
+		if ((768.0f-m_scroll)+posy<0.0f){
 			m_finish=1;
 		}
 		bb_graphics.g_SetColor(255,255,255);
@@ -63,14 +63,14 @@ class c_TCredits extends c_TScreen{
 				GameMain.g_control.p_SetScreen("MAIN_MENU");
 			}
 			// Scrolls one pixel per 60 FPS frame's worth of delta.
-			m_per+=(1.0f*bb_MControl.g_delta);
+			m_scroll+=(1.0f*bb_MControl.g_delta);
 		}
 		return 0;
 	}
 	@Override
 	public final int p_Prepare(){
 		c_TBackgroundManager.m_LoadBackground("gfx/backgrounds/credits.jpg");
-		m_per = 0.0f;
+		m_scroll = 0.0f;
 		m_finish=0;
 		return 0;
 	}

@@ -13,8 +13,8 @@ class c_TExpressBlock{
 	c_List18 m_tiles=null;
 	float m_angle=.5f;
 	c_TDim[][] m_tilesCords=c_Factory4.m_Array2DWithObjects(3,3);
-	float m_ax=.0f;
-	float m_bx=.0f;
+	float m_offsetX=.0f;
+	float m_offsetY=.0f;
 	float m_tx=.0f;
 	float m_ty=.0f;
 	float m_dist=.0f;
@@ -42,16 +42,16 @@ class c_TExpressBlock{
 					m_tilesCords[t_br][t_bc].m_x=-1000.0f;
 					m_tilesCords[t_br][t_bc].m_y=-1000.0f;
 				}else{
-					m_ax=1.0f;
-					m_bx=0.0f;
+					m_offsetX=1.0f;
+					m_offsetY=0.0f;
 					// Block data ids 0, 5 and 7 put tile centres half a tile into each axis.
 					// Others use one tile in x and none in y.
 					if(m_data.m_id==7 || m_data.m_id==5 || m_data.m_id==0){
-						m_ax=0.5f;
-						m_bx=0.5f;
+						m_offsetX=0.5f;
+						m_offsetY=0.5f;
 					}
-					m_tx=c_TExpressBoard.m_tileSize*((float)t_bc+m_ax)-m_data.m_mx;
-					m_ty=c_TExpressBoard.m_tileSize*((float)t_br+m_bx)-m_data.m_my;
+					m_tx=c_TExpressBoard.m_tileSize*((float)t_bc+m_offsetX)-m_data.m_mx;
+					m_ty=c_TExpressBoard.m_tileSize*((float)t_br+m_offsetY)-m_data.m_my;
 					m_dist=(float)Math.sqrt(m_tx*m_tx+m_ty*m_ty);
 					// Rotates by the target angle, not the animated m_angle, so hit tests match
 					// the final orientation at once.

@@ -248,7 +248,7 @@ class c_TExpressBoard
 				this.m_dragedBlock.m_x=GameMain.g_mouse.m_x-this.m_hx;
 				this.m_dragedBlock.m_y=GameMain.g_mouse.m_y-this.m_hy;
 			}else{
-				// Releasing the mouse clears m_draging, and the block is dropped here, its tiles at
+				// Releasing the mouse clears its dragging flag, and the block is dropped here, its tiles at
 				// its last position.
 				this.m_dragedBlock.p_UpdateTilesCords();
 				this.p_Put(1);

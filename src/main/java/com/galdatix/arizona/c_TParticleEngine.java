@@ -20,16 +20,14 @@ class c_TParticleEngine
 		c_TParticle t_p=null;
 		c_Enumerator4 t_lightIt=m_listLIGHTBLEND.p_ObjectEnumerator();
 		while(t_lightIt.p_HasNext()){
-			c_TParticle t_lightParticle=t_lightIt.p_NextObject();
-			t_p=t_lightParticle;
+			t_p=t_lightIt.p_NextObject();
 			// The image is set to null so a pooled particle holds no image reference.
 			t_p.m_image=null;
 			m_stack.p_Push10(t_p);
 		}
 		c_Enumerator4 t_alphaIt=m_listALPHABLEND.p_ObjectEnumerator();
 		while(t_alphaIt.p_HasNext()){
-			c_TParticle t_alphaParticle=t_alphaIt.p_NextObject();
-			t_p=t_alphaParticle;
+			t_p=t_alphaIt.p_NextObject();
 			t_p.m_image=null;
 			m_stack.p_Push10(t_p);
 		}
@@ -92,16 +90,14 @@ class c_TParticleEngine
 		c_TParticle t_p=null;
 		c_Enumerator4 t_alphaIt=m_listALPHABLEND.p_ObjectEnumerator();
 		while(t_alphaIt.p_HasNext()){
-			c_TParticle t_alphaParticle=t_alphaIt.p_NextObject();
-			t_p=t_alphaParticle;
+			t_p=t_alphaIt.p_NextObject();
 			t_p.p_Draw2();
 		}
 		// Light-blended particles are drawn after the alpha ones, so they always appear on top.
 		bb_graphics.g_SetBlend(bb_basics.g_LIGHTBLEND);
 		c_Enumerator4 t_lightIt=m_listLIGHTBLEND.p_ObjectEnumerator();
 		while(t_lightIt.p_HasNext()){
-			c_TParticle t_lightParticle=t_lightIt.p_NextObject();
-			t_p=t_lightParticle;
+			t_p=t_lightIt.p_NextObject();
 			t_p.p_Draw2();
 		}
 		// Blend, colour and alpha are reset so later drawing is not tinted by the last particle.
@@ -115,8 +111,7 @@ class c_TParticleEngine
 		c_TParticle t_p=null;
 		c_Enumerator4 t_lightIt=m_listLIGHTBLEND.p_ObjectEnumerator();
 		while(t_lightIt.p_HasNext()){
-			c_TParticle t_lightParticle=t_lightIt.p_NextObject();
-			t_p=t_lightParticle;
+			t_p=t_lightIt.p_NextObject();
 			t_p.p_Update2();
 			// A finished particle is moved back to the pool, ready for GetNew.
 			if(t_p.m_per==1.0f)
@@ -128,8 +123,7 @@ class c_TParticleEngine
 		}
 		c_Enumerator4 t_alphaIt=m_listALPHABLEND.p_ObjectEnumerator();
 		while(t_alphaIt.p_HasNext()){
-			c_TParticle t_alphaParticle=t_alphaIt.p_NextObject();
-			t_p=t_alphaParticle;
+			t_p=t_alphaIt.p_NextObject();
 			t_p.p_Update2();
 			if(t_p.m_per==1.0f)
 			{

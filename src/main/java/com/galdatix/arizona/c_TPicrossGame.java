@@ -195,9 +195,9 @@ class c_TPicrossGame extends c_TScreen{
 		GameMain.g_profileManager.m_profile.hintsGlobalUsage+=this.m_hintsUsage;
 		GameMain.g_profileManager.m_profile.m_livingsGlobalCollect+=this.m_livingsCount;
 		int mistakes=this.m_chest.m_state;
-		int mmistakes=this.m_chest.m_maxState;
+		int maxMistakes=this.m_chest.m_maxState;
 		if(c_TPowerUpButton.m_list.p_Last().m_available!=0){
-			mmistakes+=3;
+			maxMistakes+=3;
 			mistakes+=3-c_TPowerUpButton.m_bagCapacity;
 		}
 		if(GameMain.g_profileManager.m_profile.m_gameMode==0){//normalny
@@ -206,9 +206,9 @@ class c_TPicrossGame extends c_TScreen{
 					//jedna z nagród musi opierać się na bezbłędnym ogrywaniu
 					GameMain.g_profileManager.m_profile.m_finishWNM++;
 				}
-				// Counts a finish at or one below the mistake limit. Example: mmistakes 5 counts
+				// Counts a finish at or one below the mistake limit. Example: maxMistakes 5 counts
 				// mistakes of 4 or 5.
-				if(mistakes>=mmistakes-1){
+				if(mistakes>=maxMistakes-1){
 					//jedna z nagród musi opierać się na błędnym ogryciu
 					GameMain.g_profileManager.m_profile.m_finish01M++;
 				}
@@ -218,7 +218,7 @@ class c_TPicrossGame extends c_TScreen{
 				//jedna z nagród musi opierać się na bezbłędnym ogrywaniu
 				GameMain.g_profileManager.m_profile.m_finishWNM++;
 			}
-			if(mistakes>=mmistakes-1){
+			if(mistakes>=maxMistakes-1){
 				//jedna z nagród musi opierać się na błędnym ogryciu
 				GameMain.g_profileManager.m_profile.m_finish01M++;
 			}

@@ -4,7 +4,7 @@ package com.galdatix.arizona;
  * Centred text label whose update only handles debug dragging.
  */
 class c_TSimpleText extends c_TUiObject{
-	float a;
+	float prevAlpha;
 	String text;
 	float x;
 	float y;
@@ -12,7 +12,7 @@ class c_TSimpleText extends c_TUiObject{
 	int hx;
 	int hy;
 	public c_TSimpleText(){
-		a=0.0f;
+		prevAlpha=0.0f;
 		text="";
 		x=0.0f;
 		y=0.0f;
@@ -23,10 +23,9 @@ class c_TSimpleText extends c_TUiObject{
 	@Override
 	public final int draw(){
 		if(active==0){
-			// Field a only holds the saved alpha, so inactive text draws at half of it and
-			// restores it afterwards.
-			a=bb_graphics.g_GetAlpha();
-			bb_graphics.g_SetAlpha(a*0.5f);
+			// Inactive text draws at half the saved alpha and restores it afterwards.
+			prevAlpha=bb_graphics.g_GetAlpha();
+			bb_graphics.g_SetAlpha(prevAlpha*0.5f);
 		}
 		if(this.color!=null){
 			bb_graphics.g_SetColor(this.color.m_r,this.color.m_g,this.color.m_b);
@@ -39,7 +38,7 @@ class c_TSimpleText extends c_TUiObject{
 			bb_graphics.g_DrawText(String.valueOf((int)this.x)+" -  "+String.valueOf((int)this.y),x,y-30.0f,0.0f,0.0f);
 		}
 		if(active==0){
-			bb_graphics.g_SetAlpha(a);
+			bb_graphics.g_SetAlpha(prevAlpha);
 		}
 		return 0;
 	}

@@ -144,7 +144,7 @@ class MenuTest {
 		c_TCreditsText first = GameMain.g_credits.m_list.p_ObjectEnumerator().p_NextObject();
 		assertEquals("Arizona", first.m_text);
 		assertEquals(3, first.m_size);
-		Play.until(() -> GameMain.g_credits.m_per > 50, 600, "credits scroll");
+		Play.until(() -> GameMain.g_credits.m_scroll > 50, 600, "credits scroll");
 		Play.click(512, 384);
 		Play.until("MAIN_MENU");
 	}
